@@ -1,0 +1,50 @@
+package com.zalrivan.app.iart_school.adapter;
+
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.core.content.ContextCompat;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.zalrivan.app.iart_school.R;
+import com.zalrivan.app.iart_school.bean.AllTypeBean;
+import com.zalrivan.app.iart_school.weigets.Round4RedView;
+
+/**
+ * Left-hand first-level category list; only the row at adapter position 0 is drawn as selected.
+ */
+public class AllTypeFirstLevelAdapter extends BaseQuickAdapter<AllTypeBean, BaseViewHolder> {
+    public AllTypeFirstLevelAdapter() {
+        super(R.layout.adapter_alltypefirstlevel);
+    }
+
+    @Override
+    protected void convert(@NonNull BaseViewHolder helper, AllTypeBean item) {
+        int adapterPosition = helper.getAdapterPosition();
+
+        RelativeLayout ll_bg = helper.getView(R.id.ll_bg);
+
+        Round4RedView roun4 = helper.getView(R.id.roun4);
+
+        AppCompatTextView tv_name = helper.getView(R.id.tv_name);
+
+        // Position 0 gets the grey background, highlight text colour, bold text and the red
+        // marker. Other rows only reset the background and marker, not the text colour or bold.
+        if (adapterPosition == 0) {
+
+            ll_bg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.while_fff7f7f7));
+            tv_name.setTextColor(ContextCompat.getColor(mContext, R.color.home_like));
+            tv_name.getPaint().setFakeBoldText(true);
+            roun4.setVisibility(View.VISIBLE);
+        } else {
+            ll_bg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
+            // INVISIBLE rather than GONE keeps the marker's space, so row text stays aligned.
+            roun4.setVisibility(View.INVISIBLE);
+        }
+
+        helper.setText(R.id.tv_name, item.getClasscodename());
+    }
+}

@@ -1,0 +1,155 @@
+package com.zalrivan.app.iart_school.bean;
+
+import com.zalrivan.app.iart_school.base.bean.BaseBean;
+
+/**
+ * Has the same fields as CourseTackLookBean plus customerid, yet the two classes share no type. A
+ * field added or retyped in one must be repeated in the other by hand. All setters store values
+ * unchecked.
+ */
+public class CoursePlayListBean extends BaseBean {
+
+    private String customerid;
+    private String businessid;
+    private int businesstype;
+    private String chapterid;
+    private String courseid;
+    private int length;
+    private String lessonid;
+    private String name;
+    /**
+     * size is a double and length an int, both 0 when never set. Neither carries a unit in this
+     * class.
+     */
+    private double size;
+    private String soundtrack;
+    private int status;
+    private String videoid;
+    /**
+     * videolow, videomid and videosrchd are independent strings. Any of them may be null while the
+     * others are set, so a caller choosing among them has to check each one.
+     */
+    private String videolow;
+    private String videomid;
+    private String videosrchd;
+
+    public String getCustomerid() {
+        return customerid;
+    }
+
+    public void setCustomerid(String customerid) {
+        this.customerid = customerid;
+    }
+
+    public String getBusinessid() {
+        return businessid;
+    }
+
+    public void setBusinessid(String businessid) {
+        this.businessid = businessid;
+    }
+
+    public int getBusinesstype() {
+        return businesstype;
+    }
+
+    public void setBusinesstype(int businesstype) {
+        this.businesstype = businesstype;
+    }
+
+    public String getChapterid() {
+        return chapterid;
+    }
+
+    public void setChapterid(String chapterid) {
+        this.chapterid = chapterid;
+    }
+
+    public String getCourseid() {
+        return courseid;
+    }
+
+    public void setCourseid(String courseid) {
+        this.courseid = courseid;
+    }
+
+    public int getLength() {
+        return length;
+    }
+
+    public void setLength(int length) {
+        this.length = length;
+    }
+
+    public String getLessonid() {
+        return lessonid;
+    }
+
+    public void setLessonid(String lessonid) {
+        this.lessonid = lessonid;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public double getSize() {
+        return size;
+    }
+
+    public void setSize(double size) {
+        this.size = size;
+    }
+
+    public String getSoundtrack() {
+        return soundtrack;
+    }
+
+    public void setSoundtrack(String soundtrack) {
+        this.soundtrack = soundtrack;
+    }
+
+    public int getStatus() {
+        return status;
+    }
+
+    public void setStatus(int status) {
+        this.status = status;
+    }
+
+    public String getVideoid() {
+        return videoid;
+    }
+
+    public void setVideoid(String videoid) {
+        this.videoid = videoid;
+    }
+
+    public String getVideolow() {
+        return videolow;
+    }
+
+    public void setVideolow(String videolow) {
+        this.videolow = videolow;
+    }
+
+    public String getVideomid() {
+        return videomid;
+    }
+
+    public void setVideomid(String videomid) {
+        this.videomid = videomid;
+    }
+
+    public String getVideosrchd() {
+        return videosrchd;
+    }
+
+    public void setVideosrchd(String videosrchd) {
+        this.videosrchd = videosrchd;
+    }
+}

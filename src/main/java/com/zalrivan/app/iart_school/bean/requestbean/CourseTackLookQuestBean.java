@@ -1,0 +1,35 @@
+package com.zalrivan.app.iart_school.bean.requestbean;
+
+/**
+ * Trial-view request. trysee is a String, not a boolean, so its value is sent as given.
+ */
+public class CourseTackLookQuestBean {
+
+    private String lessonid;
+    private String courseid;
+    private String trysee;
+
+    public String getLessonid() {
+        return lessonid;
+    }
+
+    public void setLessonid(String lessonid) {
+        this.lessonid = lessonid;
+    }
+
+    public String getCourseid() {
+        return courseid;
+    }
+
+    public void setCourseid(String courseid) {
+        this.courseid = courseid;
+    }
+
+    public String getTrysee() {
+        return trysee;
+    }
+
+    public void setTrysee(String trysee) {
+        this.trysee = trysee;
+    }
+}

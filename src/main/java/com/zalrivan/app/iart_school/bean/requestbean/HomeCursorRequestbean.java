@@ -1,0 +1,17 @@
+package com.zalrivan.app.iart_school.bean.requestbean;
+
+/**
+ * Request holding only a class type.
+ */
+public class HomeCursorRequestbean {
+
+    private int classtype;
+
+    public int getClasstype() {
+        return classtype;
+    }
+
+    public void setClasstype(int classtype) {
+        this.classtype = classtype;
+    }
+}

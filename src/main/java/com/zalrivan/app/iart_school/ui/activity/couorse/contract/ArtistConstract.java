@@ -1,0 +1,34 @@
+/*
+ * Pairs a presenter that queries a filtered, paged teacher list, loads a class list and sends a
+ * subscribe request, with a view that receives each result.
+ */
+package com.zalrivan.app.iart_school.ui.activity.couorse.contract;
+
+import com.zalrivan.app.iart_school.bean.AllTypeBean;
+import com.zalrivan.app.iart_school.bean.ArthomeSubscribeBean;
+import com.zalrivan.app.iart_school.bean.TeacherV2ListBean;
+
+import java.util.List;
+
+public interface ArtistConstract {
+
+    interface ArtistPresenter {
+        /**
+         * Every filter is a String except type, offset and pageSize, and classFk comes last after
+         * keyword; the view's queryTeacherlist receives the overall total beside one page of rows.
+         */
+        void queryTeacherList(int type, String city, int offset, int pageSize, String subject, String level, String sort, String keyword,String classFk);
+
+        void queryLclassList();
+
+        void subScribe(String type, int flag);
+    }
+
+    interface ArtistView {
+        void queryTeacherlist(int total, List<TeacherV2ListBean.RowsBean> list);
+
+        void queryLclasslist(List<AllTypeBean> list);
+
+        void subscribe(ArthomeSubscribeBean bean);
+    }
+}

@@ -1,0 +1,91 @@
+package com.zalrivan.app.iart_school.ui.activity.person.presenter;
+
+import android.app.Activity;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.zalrivan.app.iart_school.bean.ModifyPhoneBean;
+import com.zalrivan.app.iart_school.bean.VcodeBean;
+import com.zalrivan.app.iart_school.bean.requestbean.ModifyPhoneQuestBean;
+import com.zalrivan.app.iart_school.bean.requestbean.VcodeRequestBean;
+import com.zalrivan.app.iart_school.net.RetrofitManager;
+import com.zalrivan.app.iart_school.net.Transformer.NetObservableTransformer;
+import com.zalrivan.app.iart_school.net.api.PersonApi;
+import com.zalrivan.app.iart_school.net.api.SignApi;
+import com.zalrivan.app.iart_school.net.exception.ResponseHande;
+import com.zalrivan.app.iart_school.net.observer.NetObserver;
+import com.zalrivan.app.iart_school.net.progress.ProgressHandler;
+import com.zalrivan.app.iart_school.net.response.BaseObject;
+import com.zalrivan.app.iart_school.ui.activity.person.contract.ChangePhoneContract;
+import com.zalrivan.app.iart_school.utils.newblankj.ToastUtils;
+import com.uber.autodispose.AutoDispose;
+import com.uber.autodispose.android.lifecycle.AndroidLifecycleScopeProvider;
+
+public class ChangePhonePresenter implements ChangePhoneContract.Presenter {
+    private ChangePhoneContract.View changePhoneView;
+    private Activity mActivity;
+
+    public ChangePhonePresenter(Activity mActivity) {
+        this.mActivity = mActivity;
+        changePhoneView = (ChangePhoneContract.View) mActivity;
+    }
+
+    //获取验证码逻辑
+    @Override
+    public void sendVCode(String countryCode, String phone) {
+
+        //请求验证码
+
+        VcodeRequestBean vcodeRequestBean = new VcodeRequestBean();
+        vcodeRequestBean.setCountry(countryCode);
+        vcodeRequestBean.setMobilenumber(phone);
+
+        BaseObject.getInstance().setContent(vcodeRequestBean);
+        RetrofitManager
+                .getServer(SignApi.class)
+                .sendVCode(vcodeRequestBean)
+                .compose(ResponseHande.rxResponseHelper())
+                .compose(NetObservableTransformer.threadChange())
+                .compose(ProgressHandler.applyProgressBar(mActivity, true))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mActivity, Lifecycle.Event.ON_DESTROY)))
+                .subscribe(new NetObserver<VcodeBean>(mActivity) {
+                               @Override
+                               public void onNext(VcodeBean response) {
+
+                                   if (response.getRtncode() == (int) 30104) {
+                                       ToastUtils.showShort(response.getRtnmsg());
+                                   } else {
+                                       changePhoneView.getLoginVCode();
+                                   }
+
+
+                               }
+                           }
+                );
+
+    }
+
+    @Override
+    public void modifyPhone(String phone, String vCode) {
+        ModifyPhoneQuestBean modifyPhoneQuestBean = new ModifyPhoneQuestBean(phone, vCode);
+
+        BaseObject.getInstance().setContent(modifyPhoneQuestBean);
+
+        RetrofitManager
+                .getServer(PersonApi.class)
+                .modifyByCustomerPhone(modifyPhoneQuestBean)
+                .compose(ResponseHande.rxResponseHelper())
+                .compose(NetObservableTransformer.threadChange())
+                .compose(ProgressHandler.applyProgressBar(mActivity, true))
+                .as(AutoDispose.autoDisposable(AndroidLifecycleScopeProvider.from((LifecycleOwner) mActivity, Lifecycle.Event.ON_DESTROY)))
+                .subscribe(new NetObserver<ModifyPhoneBean>() {
+                               @Override
+                               public void onNext(ModifyPhoneBean response) {
+                                   changePhoneView.modifyPhone();
+                               }
+                           }
+                );
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.zalrivan.app.iart_school.ui.activity.sign.contract;
+
+public interface SetNewPasswdContract {
+     interface SetNewPasswdView{
+         void forgetPasswordModify();
+     }
+     interface SetNewPasswdPresenter{
+          void forgetPasswordModify(String captcha, String credentials, String password);
+     }
+}

@@ -1,0 +1,29 @@
+package com.zalrivan.app.iart_school.ui.fragment.cell;
+
+import android.view.View;
+
+import androidx.appcompat.widget.LinearLayoutCompat;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zalrivan.app.iart_school.R;
+
+public class MetronomeFragment_ViewBinding implements Unbinder {
+  private MetronomeFragment target;
+
+  public MetronomeFragment_ViewBinding(MetronomeFragment target, View source) {
+    this.target = target;
+
+    target.llShowWeb = Utils.findRequiredViewAsType(source, R.id.ll_show_web, "field 'llShowWeb'", LinearLayoutCompat.class);
+  }
+
+  @Override
+  public void unbind() {
+    MetronomeFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llShowWeb = null;
+  }
+}

@@ -1,0 +1,43 @@
+package com.zalrivan.app.iart_school.ui.fragment.search.contract;
+
+import com.zalrivan.app.iart_school.bean.ArthomeSubscribeBean;
+import com.zalrivan.app.iart_school.bean.CategotyBean;
+import com.zalrivan.app.iart_school.bean.SeacherAllBean;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Contract for the combined search page; results for several categories arrive together.
+ */
+public interface SearchConstract {
+    interface SearchPresenter {
+
+        /**
+         * Parameter order differs from the other contracts: page comes before searchType.
+         */
+        void getSearchData(String searchTxt,int page,int searchType,int pageSize);
+
+        void querycategory();
+
+        void createLike(int mode, String danymicId);
+
+        void report(int reportCategoryId, String danymicId);
+
+        void subScribe(String teacherid, int mode);
+    }
+
+    interface SearchView {
+
+        /**
+         * Results come back as a map of items keyed by a string rather than as a single list.
+         */
+        void getSearchData(Map<String, SeacherAllBean.ItemBean> beanMap);
+
+        void querycategory(List<CategotyBean> categotyBeans);
+
+        void report( );
+
+        void subscribe(ArthomeSubscribeBean arthomeSubscribeBean);
+    }
+}
