@@ -1,0 +1,31 @@
+package com.zalrivan.app.iart_school.bean;
+
+import com.zalrivan.app.iart_school.base.bean.BaseBean;
+
+/**
+ * One splash ad (GuideApi.getAd). navigationtype 1000 names an in-app screen in url (for example
+ * "NavigationCourseDetail") with templateparam as its id; 1001 opens url in the web view.
+ */
+public class AdBean extends BaseBean {
+
+    private String image;
+    private int navigationtype;
+    private String url;
+    private String templateparam;
+
+    public String getImage() {
+        return image;
+    }
+
+    public int getNavigationtype() {
+        return navigationtype;
+    }
+
+    public String getUrl() {
+        return url;
+    }
+
+    public String getTemplateparam() {
+        return templateparam;
+    }
+}

@@ -1,0 +1,21 @@
+/*
+ * Stand-in for com.igexin.sdk.message.GTTransmitMessage of the Getui push SDK, which no registry
+ * serves to this build: only the member the app's service.GetuiService reads. It would carry a
+ * pass-through push's payload; no pushes arrive here, so none is ever made.
+ */
+package com.igexin.sdk.message;
+
+/**
+ * A pass-through push message.
+ */
+public class GTTransmitMessage {
+    private final byte[] payload;
+
+    private GTTransmitMessage(byte[] payload) {
+        this.payload = payload;
+    }
+
+    public byte[] getPayload() {
+        return payload;
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for SmartRefreshLayout 1.x (com.scwang.smartrefresh), which no registry serves:
+ * the members this app calls, written from its callers.
+ */
+package com.scwang.smartrefresh.layout.listener;
+
+import androidx.annotation.NonNull;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+/**
+ * Called when loading the next page starts; the app ends it with finishLoadMore or
+ * finishLoadMoreWithNoMoreData.
+ */
+public interface OnLoadMoreListener {
+    void onLoadMore(@NonNull RefreshLayout refreshLayout);
+}

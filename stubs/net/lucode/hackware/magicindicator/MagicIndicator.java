@@ -1,0 +1,66 @@
+/*
+ * Stand-in for MagicIndicator (net.lucode.hackware.magicindicator), which no registry serves to
+ * this build: only the members this app calls, written from its callers.
+ */
+package net.lucode.hackware.magicindicator;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import net.lucode.hackware.magicindicator.abs.IPagerNavigator;
+
+/**
+ * Container for a pager navigator (a tab bar). It has no link to a ViewPager of its own: the
+ * caller forwards the pager's events with onPageScrolled/onPageSelected/onPageScrollStateChanged
+ * or uses ViewPagerHelper.bind.
+ */
+public class MagicIndicator extends FrameLayout {
+
+    private IPagerNavigator navigator;
+
+    public MagicIndicator(Context context) {
+        super(context);
+    }
+
+    public MagicIndicator(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
+        if (navigator != null) {
+            navigator.onPageScrolled(position, positionOffset, positionOffsetPixels);
+        }
+    }
+
+    public void onPageSelected(int position) {
+        if (navigator != null) {
+            navigator.onPageSelected(position);
+        }
+    }
+
+    public void onPageScrollStateChanged(int state) {
+        if (navigator != null) {
+            navigator.onPageScrollStateChanged(state);
+        }
+    }
+
+    /**
+     * Replaces the shown navigator; the navigator (a View) fills this indicator.
+     */
+    public void setNavigator(IPagerNavigator navigator) {
+        if (this.navigator == navigator) {
+            return;
+        }
+        if (this.navigator != null) {
+            this.navigator.onDetachFromMagicIndicator();
+        }
+        this.navigator = navigator;
+        removeAllViews();
+        if (navigator instanceof View) {
+            addView((View) navigator, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+            navigator.onAttachToMagicIndicator();
+        }
+    }
+}
