@@ -1,8 +1,8 @@
 /*
  * Stand-in for com.tencent.tauth.IUiListener of the Tencent QQ connect SDK, which no registry
- * serves to this build. The app only passes it through (utils.LoginUtil.loginByQQ, which nothing
- * calls) and implements none of it, so it holds the outcomes a QQ sign-in can report; here that is
- * always onError, see Tencent.
+ * serves to this build. ui.activity.sign.LoginActivity implements it and passes it to
+ * utils.LoginUtil.loginByQQ; it holds the outcomes a QQ sign-in can report; here that is always
+ * onError, see Tencent.
  */
 package com.tencent.tauth;
 

@@ -1,13 +1,15 @@
 /*
  * Stand-in for com.tencent.tauth.Tencent of the Tencent QQ connect SDK, which no registry serves to
- * this build: only the members utils.LoginUtil.loginByQQ calls (createInstance, login), written
- * from that caller. There is no QQ app or QQ server here, so a sign-in never starts: login reports
+ * this build: only the members the app calls (createInstance and login from
+ * utils.LoginUtil.loginByQQ, onActivityResultData from ui.activity.sign.LoginActivity), written
+ * from those callers. There is no QQ app or QQ server here, so a sign-in never starts: login reports
  * onError ("not available here") to its listener, on the main thread.
  */
 package com.tencent.tauth;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -38,5 +40,13 @@ public class Tencent {
         UiError error = new UiError(ERROR_NOT_AVAILABLE, "QQ sign-in is not available here",
                 "no QQ client or QQ server for app id " + appId);
         new Handler(Looper.getMainLooper()).post(() -> listener.onError(error));
+    }
+
+    /**
+     * Would hand QQ's answer in an activity result to listener and return true when it was a QQ
+     * result; login never opens QQ here, so no result is QQ's.
+     */
+    public static boolean onActivityResultData(int requestCode, int resultCode, Intent data, IUiListener listener) {
+        return false;
     }
 }

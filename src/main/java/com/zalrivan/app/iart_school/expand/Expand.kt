@@ -5,10 +5,10 @@ import android.view.View
 /**
  * Sets one shared click listener on every non-null view.
  */
-fun  setOnClickListener(vararg v: View?, block: (v: View) -> Unit) =
-    View.OnClickListener { block(it) }.run {
-        // One listener instance is shared by every view, so block receives the clicked view to
-        // tell them apart.
+fun  setOnClickListener(vararg v: View?, block: View.() -> Unit) =
+    View.OnClickListener { it.block() }.run {
+        // One listener instance is shared by every view, so block runs with the clicked view as
+        // its receiver to tell them apart.
         v.forEach {
             // Null views are skipped rather than failing, so optional views may be passed
             // directly.

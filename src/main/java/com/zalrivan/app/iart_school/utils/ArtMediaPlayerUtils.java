@@ -5,19 +5,19 @@ import com.zalrivan.app.iart_school.weigets.ArtMediaPlayer;
 import java.util.ArrayList;
 import java.util.List;
 
-public class MediaUtils {
+public class ArtMediaPlayerUtils {
 
     private List<ArtMediaPlayer> mediaPlayers;
 
-    private static MediaUtils mediaUtils;
+    private static ArtMediaPlayerUtils mediaUtils;
 
-    private MediaUtils() {
+    private ArtMediaPlayerUtils() {
         mediaPlayers = new ArrayList<>();
     }
 
-    public static MediaUtils getInstance() {
+    public static ArtMediaPlayerUtils getInstance() {
         if (mediaUtils == null) {
-            mediaUtils = new MediaUtils();
+            mediaUtils = new ArtMediaPlayerUtils();
         }
         return mediaUtils;
     }

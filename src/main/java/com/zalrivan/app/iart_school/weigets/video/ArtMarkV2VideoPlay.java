@@ -138,9 +138,7 @@ public class ArtMarkV2VideoPlay extends JzvdStd {
         this.times = times;
     }
 
-    @Override
     protected void isCaton(boolean PlayState) {
-        super.isCaton(PlayState);
         isCachePause = PlayState;
     }
 

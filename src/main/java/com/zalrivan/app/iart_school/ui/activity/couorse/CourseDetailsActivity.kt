@@ -490,7 +490,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailsContract.CourseDetailsPr
         //购买状态
         if (courseListBean.customercourse == "Y") {  //已购买
             findViewById<AppCompatTextView>(R.id.tv_buy).text =
-                if (courseBean.newstudytime == 0) "\u5f00\u59cb\u5b66\u4e60" else "\u7ee7\u7eed\u5b66\u4e60"
+                if (courseBean.newstudytime == 0L) "\u5f00\u59cb\u5b66\u4e60" else "\u7ee7\u7eed\u5b66\u4e60"
             findViewById<RelativeLayout>(R.id.llTrysee).visibility = View.GONE
         } else {        //未购买
             findViewById<AppCompatTextView>(R.id.tv_buy).text = "\u7acb\u5373\u8d2d\u4e70"
@@ -564,7 +564,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailsContract.CourseDetailsPr
             artCourseVideo.showHideBuyCourse(false)
             mPresenter.queryVideoByLesson(
                 lessonid = lessonsBean?.lessonid,
-                chapterid = null
+                trysee = null
             )
             changeData(groupPosition, childPosition)
 

@@ -165,7 +165,7 @@ class RecordCourseFragment : BaseFragment<RecordCoursePresenter>(), CellContract
      */
     fun queryRecordCourses(status: Int) {
         this.status = status
-        recordAdapter.setStatus(status)
+        recordAdapter.status = status
         pageNum = 1
         mPresenter.queryRecordCourses(
             0,

@@ -48,6 +48,7 @@ import com.zalrivan.app.iart_school.weigets.decoretion.HomeHotCursorDecoration;
 import com.zalrivan.app.iart_school.weigets.decoretion.UniversalLineDecoration;
 import com.zalrivan.app.iart_school.weigets.pop.PhotoViewPop;
 import com.zalrivan.app.iart_school.weigets.pop.ReportChosePop;
+import com.zalrivan.app.iart_school.weigets.pop.inteface.ICategoryInterface;
 import com.zalrivan.app.iart_school.weigets.pop.ReportPop;
 
 import java.io.IOException;
@@ -480,9 +481,9 @@ public class SearchAllFragment extends BaseFragment<SearchConstract.SearchPresen
 
     @Override
     public void querycategory(List<CategotyBean> categotyBeanList) {
-        reportChosePop = new ReportChosePop(_mActivity, new ReportChosePop.ReportChoseGetListenner() {
+        reportChosePop = new ReportChosePop(_mActivity, new ICategoryInterface() {
             @Override
-            public List<CategotyBean> getRportCategory() {
+            public List<CategotyBean> getList() {
                 return categotyBeanList;
             }
         });

@@ -30,6 +30,7 @@ import com.zalrivan.app.iart_school.weigets.ArtMediaPlayer;
 import com.zalrivan.app.iart_school.weigets.decoretion.UniversalLineDecoration;
 import com.zalrivan.app.iart_school.weigets.pop.PhotoViewPop;
 import com.zalrivan.app.iart_school.weigets.pop.ReportChosePop;
+import com.zalrivan.app.iart_school.weigets.pop.inteface.ICategoryInterface;
 import com.zalrivan.app.iart_school.weigets.pop.ReportPop;
 import com.zalrivan.app.iart_school.weigets.refresh.RefreshManager;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -300,9 +301,9 @@ public class SearchDanymicFragment extends BaseFragment<SeacherDanymicContract.P
 
     @Override
     public void querycategory(final List<CategotyBean> datas) {
-        reportChosePop = new ReportChosePop(_mActivity, new ReportChosePop.STypeDataService() {
+        reportChosePop = new ReportChosePop(_mActivity, new ICategoryInterface() {
             @Override
-            public List<CategotyBean> getCategotys() {
+            public List<CategotyBean> getList() {
                 return datas;
             }
         });

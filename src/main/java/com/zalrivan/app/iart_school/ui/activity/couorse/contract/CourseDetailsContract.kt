@@ -11,7 +11,7 @@ import com.zalrivan.app.iart_school.bean.CreateCollectBean
 interface CourseDetailsContract {
     interface CourseDetailsView {
         fun  queryCourseList(
-            courseList: CourseListBean?
+            courseList: CourseListBean
         )
 
         fun createCollect(
@@ -21,7 +21,7 @@ interface CourseDetailsContract {
          * Receives the first item of the lesson's play list; not called when that list is empty.
          */
         fun queryVideoByLession(
-            course: CourseDetailsPlayBean?
+            course: CourseDetailsPlayBean
         )
     }
 
