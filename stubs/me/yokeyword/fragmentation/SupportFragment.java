@@ -11,6 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 /**
  * Fragment with a lazy first-visible hook and show/hide switching of child root fragments.
@@ -29,6 +30,7 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     private boolean supportVisible;
     private boolean lazyInitDone;
     private RootFragments childRootFragments;
+    private FragmentManager childRootManager;
 
     @Override
     public void onAttach(@NonNull Context context) {
@@ -64,6 +66,20 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     }
 
     @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // As in Fragmentation, a view created again (fragment re-added) gets its own onLazyInitView.
+        lazyInitDone = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // A fragment added again after this gets a new child FragmentManager.
+        childRootFragments = null;
+    }
+
+    @Override
     public void onHiddenChanged(boolean hidden) {
         super.onHiddenChanged(hidden);
         updateVisibility();
@@ -92,8 +108,10 @@ public class SupportFragment extends Fragment implements ISupportFragment {
     }
 
     private RootFragments childRootFragments() {
-        if (childRootFragments == null) {
-            childRootFragments = new RootFragments(getChildFragmentManager());
+        // A fragment added again after its first host was destroyed has a new child manager.
+        if (childRootFragments == null || childRootManager != getChildFragmentManager()) {
+            childRootManager = getChildFragmentManager();
+            childRootFragments = new RootFragments(childRootManager);
         }
         return childRootFragments;
     }

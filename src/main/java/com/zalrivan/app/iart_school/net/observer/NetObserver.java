@@ -6,7 +6,11 @@ import android.widget.Toast;
 
 import com.google.gson.JsonParseException;
 import com.google.gson.stream.MalformedJsonException;
+import com.zalrivan.app.iart_school.event.LoginExpiredEvent;
 import com.zalrivan.app.iart_school.net.exception.ResponeThrowable;
+import com.zalrivan.app.iart_school.utils.ExpiredUtils;
+
+import org.greenrobot.eventbus.EventBus;
 
 import org.json.JSONException;
 
@@ -23,7 +27,8 @@ import retrofit2.HttpException;
 /**
  * Base observer of the app's streams. Every failure reaches onError(ResponeThrowable); by default
  * its message is toasted when the observer was built with an Activity, and dropped silently
- * otherwise.
+ * otherwise. A refusal with code LOGIN_EXPIRED (the token is unknown or expired) also opens the
+ * "登录过期" dialog (ExpiredUtils) and posts LoginExpiredEvent, when the observer has an Activity.
  */
 public abstract class NetObserver<T> implements Observer<T> {
 
@@ -37,6 +42,9 @@ public abstract class NetObserver<T> implements Observer<T> {
     private static final int HTTP_ERROR = 1003;
     private static final int PARSE_ERROR = 1004;
     private static final int SSL_ERROR = 1005;
+
+    /** rtncode of a call refused because the login token is unknown or has expired. */
+    private static final int LOGIN_EXPIRED = 401;
 
     private final Activity mActivity;
 
@@ -58,11 +66,31 @@ public abstract class NetObserver<T> implements Observer<T> {
     }
 
     /**
-     * Maps any failure to a ResponeThrowable and passes it on.
+     * Maps any failure to a ResponeThrowable and passes it on; an expired login is reported first.
      */
     @Override
     public void onError(Throwable e) {
-        onError(toResponeThrowable(e));
+        ResponeThrowable error = toResponeThrowable(e);
+        if (error.getRtncode() == LOGIN_EXPIRED) {
+            loginExpired();
+        }
+        onError(error);
+    }
+
+    private void loginExpired() {
+        final Activity activity = mActivity;
+        if (activity == null || isGone(activity)) {
+            return;
+        }
+        activity.runOnUiThread(new Runnable() {
+            @Override
+            public void run() {
+                if (!isGone(activity)) {
+                    ExpiredUtils.showDialog(activity);
+                    EventBus.getDefault().post(new LoginExpiredEvent());
+                }
+            }
+        });
     }
 
     /**

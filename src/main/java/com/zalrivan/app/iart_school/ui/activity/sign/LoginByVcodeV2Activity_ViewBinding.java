@@ -82,9 +82,7 @@ public class LoginByVcodeV2Activity_ViewBinding implements Unbinder {
             }
         });
         target.iv_agree = Utils.findRequiredViewAsType(source, R.id.iv_agree, "field 'iv_agree'", ImageView.class);
-        // This view is looked up by a raw numeric id rather than an R constant, so it breaks
-        // silently if resource ids are renumbered.
-        view = Utils.findRequiredView(source, 2131296685, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_close, "method 'onViewClicked'");
         view7f0901ad = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -19,7 +19,7 @@ public interface StartConstract {
     interface StartView {
         void getAd(ArrayList<AdBean> bean);
         /**
-         * 获取广告数据异常
+         * 获取基础数据或广告数据异常
          */
         void erro();
 

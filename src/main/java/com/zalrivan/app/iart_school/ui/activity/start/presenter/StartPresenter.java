@@ -88,6 +88,12 @@ public class StartPresenter implements StartConstract.StartPresenter {
                     public void onNext(BaseDataBean bean) {
                         view.getBaseData(bean);
                     }
+
+                    @Override
+                    public void onError(ResponeThrowable e) {
+                        super.onError(e);
+                        view.erro();
+                    }
                 });
     }
 }
