@@ -1,12 +1,13 @@
 package com.zalrivan.app.iart_school.weigets.decoretion;
 
-import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalrivan.app.iart_school.utils.newblankj.SizeUtils;
 
 /**
  * Spacing between the cells of a vertical grid, in dp: l and r between neighbouring columns,
@@ -21,14 +22,10 @@ public class GridEmptyDecoration extends RecyclerView.ItemDecoration {
     private final int b;
 
     public GridEmptyDecoration(int l, int t, int r, int b) {
-        this.l = dp2px(l);
-        this.t = dp2px(t);
-        this.r = dp2px(r);
-        this.b = dp2px(b);
-    }
-
-    private static int dp2px(int dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        this.l = SizeUtils.dp2px(l);
+        this.t = SizeUtils.dp2px(t);
+        this.r = SizeUtils.dp2px(r);
+        this.b = SizeUtils.dp2px(b);
     }
 
     @Override

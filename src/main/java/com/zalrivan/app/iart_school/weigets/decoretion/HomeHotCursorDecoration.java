@@ -1,11 +1,12 @@
 package com.zalrivan.app.iart_school.weigets.decoretion;
 
-import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalrivan.app.iart_school.utils.newblankj.SizeUtils;
 
 /**
  * RecyclerView的间距处理类: insets in dp around every item of a vertical list, except that the
@@ -20,14 +21,10 @@ public class HomeHotCursorDecoration extends RecyclerView.ItemDecoration {
     private final int b;
 
     public HomeHotCursorDecoration(int l, int t, int r, int b) {
-        this.l = dp2px(l);
-        this.t = dp2px(t);
-        this.r = dp2px(r);
-        this.b = dp2px(b);
-    }
-
-    private static int dp2px(int dp) {
-        return Math.round(dp * Resources.getSystem().getDisplayMetrics().density);
+        this.l = SizeUtils.dp2px(l);
+        this.t = SizeUtils.dp2px(t);
+        this.r = SizeUtils.dp2px(r);
+        this.b = SizeUtils.dp2px(b);
     }
 
     @Override

@@ -53,7 +53,7 @@ public class LiveCoursePaySuccessActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", AppCompatTextView.class);
-    view = Utils.findRequiredView(source, R.id.back_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

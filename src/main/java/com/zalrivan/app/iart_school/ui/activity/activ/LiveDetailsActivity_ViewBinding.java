@@ -73,7 +73,7 @@ public class LiveDetailsActivity_ViewBinding implements Unbinder {
     // The player is bound like any other view, so its id must resolve to an ArtJzvd or
     // construction fails.
     target.jzvd = Utils.findRequiredViewAsType(source, R.id.jzvd, "field 'jzvd'", ArtJzvd.class);
-    view = Utils.findRequiredView(source, R.id.back_view, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_return, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -95,7 +95,7 @@ public class CourseV2PayActivity_ViewBinding implements Unbinder {
     target.cbHuaweipay = Utils.findRequiredViewAsType(source, R.id.cb_huaweipay, "field 'cbHuaweipay'", AppCompatCheckBox.class);
     // The remaining four views are click targets only and get no field on the activity; all five
     // share onViewClicked and are told apart only by the View argument.
-    view = Utils.findRequiredView(source, R.id.btn_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_finish, "method 'onViewClicked'");
     view2131296685 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

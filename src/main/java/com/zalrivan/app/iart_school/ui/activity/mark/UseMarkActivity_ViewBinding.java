@@ -93,7 +93,7 @@ public class UseMarkActivity_ViewBinding implements Unbinder {
         target.ivType = Utils.findRequiredViewAsType(source, R.id.iv_type, "field 'ivType'", AppCompatImageView.class);
         // The return button has no field on the target; it is kept only so its listener can be
         // removed later.
-        view = Utils.findRequiredView(source, R.id.iv_toolbarreturn, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_black, "method 'onViewClicked'");
         clickView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -22,7 +22,7 @@ public class DeleteUserActivity_ViewBinding implements Unbinder {
   private DeleteUserActivity target;
 
   /**
-   * Kept only so unbind can detach the listener. tv_next and img_back have no activity field, so
+   * Kept only so unbind can detach the listener. tv_next and close have no activity field, so
    * these view references are the only handles to them.
    */
   private View tvUserserviceView;
@@ -59,7 +59,7 @@ public class DeleteUserActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.img_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.close, "method 'onViewClicked'");
     backView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

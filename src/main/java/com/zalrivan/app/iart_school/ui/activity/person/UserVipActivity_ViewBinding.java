@@ -44,7 +44,7 @@ public class UserVipActivity_ViewBinding implements Unbinder {
     target.rlEmpty = Utils.findRequiredViewAsType(source, R.id.rl_empty, "field 'rlEmpty'", RelativeLayout.class);
     // Back, the go-VIP button, the question button and the empty-state button all go to the same
     // onViewClicked, which must tell them apart by the clicked view's id.
-    view = Utils.findRequiredView(source, R.id.btn_toolbarback, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_back, "method 'onViewClicked'");
     view7f0901ad = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

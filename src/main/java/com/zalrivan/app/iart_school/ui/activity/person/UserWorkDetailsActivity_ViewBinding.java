@@ -30,7 +30,7 @@ public class UserWorkDetailsActivity_ViewBinding implements Unbinder {
   private UserWorkDetailsActivity target;
 
   /**
-   * view7f0904a9, view7f0901e8 and view7f0901ad keep the tv_totearchread, ll_changemode and cl_top
+   * view7f0904a9, view7f0901e8 and view7f0901ad keep the tv_totearchread, ll_changemode and iv_back
    * views, which is where unbind finds the listeners to remove.
    */
   private View view7f0904a9;
@@ -85,8 +85,8 @@ public class UserWorkDetailsActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    // cl_top gets no field, only a click listener, so unbind nulls no field for it.
-    view = Utils.findRequiredView(source, R.id.cl_top, "method 'onViewClicked'");
+    // iv_back gets no field, only a click listener, so unbind nulls no field for it.
+    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
     view7f0901ad = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -56,9 +56,8 @@ public class VipPaySuccessActivity_ViewBinding implements Unbinder {
             }
         });
         target.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", AppCompatTextView.class);
-        // This view is bound only for clicks, so no activity field receives it. The bare numeric
-        // id must still be present in the layout, or the lookup throws.
-        View view_2 = Utils.findRequiredView(source, 2131296685, "method 'onViewClicked'");
+        // This view is bound only for clicks, so no activity field receives it.
+        View view_2 = Utils.findRequiredView(source, R.id.ll_toolbarlay, "method 'onViewClicked'");
         backView = view_2;
         view_2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
