@@ -144,7 +144,7 @@ class ArtistActivity : BaseActivity<ArtistPayPresenter>(), ArtistConstract.Artis
         artistlistAdapyter.setOnItemClickListener { adapter, _, position ->
             rowsBean = adapter.getItem(position) as TeacherV2ListBean.RowsBean
             tvSubscribe = adapter.getViewByPosition(rvSecondlevel, position, R.id.tv_subscribe) as AppCompatTextView
-            tvFanshCount = adapter.getViewByPosition(rvSecondlevel, position, R.id.tv_fansCount) as AppCompatTextView
+            tvFanshCount = adapter.getViewByPosition(rvSecondlevel, position, R.id.tv_funcount) as AppCompatTextView
             val intent = Intent(this@ArtistActivity, ArtHomeV2Activity::class.java)
             intent.putExtra("id", rowsBean.teacherid)
             ActivityUtils.startActivity(intent)
@@ -153,7 +153,7 @@ class ArtistActivity : BaseActivity<ArtistPayPresenter>(), ArtistConstract.Artis
             if (checkState2Login()) {
                 rowsBean = adapter.getItem(position) as TeacherV2ListBean.RowsBean
                 tvSubscribe = adapter.getViewByPosition(rvSecondlevel, position, R.id.tv_subscribe) as AppCompatTextView
-                tvFanshCount = adapter.getViewByPosition(rvSecondlevel, position, R.id.tv_fansCount) as AppCompatTextView
+                tvFanshCount = adapter.getViewByPosition(rvSecondlevel, position, R.id.tv_funcount) as AppCompatTextView
                 mPresenter.subScribe(rowsBean.teacherid, 1000)
             }
         }

@@ -106,7 +106,7 @@ public class UserAttentionActivity extends BaseActivity<UserAttentionPresenter> 
                 row = (UserAttationBean.RowsBean) adapter.getItem(position);
                 // getViewByPosition returns the views of the row now on screen at that position,
                 // and those are the views the result updates.
-                tvFanshcount = (AppCompatTextView) adapter.getViewByPosition(rvAttention, position, R.id.tv_fanshcount);
+                tvFanshcount = (AppCompatTextView) adapter.getViewByPosition(rvAttention, position, R.id.tv_userattation);
                 tvAttention = (AppCompatTextView) adapter.getViewByPosition(rvAttention, position, R.id.tv_ayttention);
                 // The request uses the row's referencevalue and the number 1000.
                 mPresenter.subScribe(row.getReferencevalue(), 1000);

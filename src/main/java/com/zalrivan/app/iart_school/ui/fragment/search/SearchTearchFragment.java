@@ -132,7 +132,7 @@ public class SearchTearchFragment extends BaseFragment<SeacherOhterContract.Pres
                 // result can update that row.
                 rowsBean = (SearchOtherBean.RowsBean) adapter.getItem(position);
                 tvAttention = (AppCompatTextView) adapter.getViewByPosition(rvTearch, position, R.id.tv_subscribe);
-                tvFanshcount = (AppCompatTextView) adapter.getViewByPosition(rvTearch, position, R.id.search_tearchitem_tvfanshcount);
+                tvFanshcount = (AppCompatTextView) adapter.getViewByPosition(rvTearch, position, R.id.tv_fanscount);
                 Intent intent = new Intent(_mActivity, ArtHomeV2Activity.class);
                 intent.putExtra("id", rowsBean.getTeacherid());
                 ActivityUtils.startActivity(intent);
@@ -145,7 +145,7 @@ public class SearchTearchFragment extends BaseFragment<SeacherOhterContract.Pres
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 rowsBean = (SearchOtherBean.RowsBean) adapter.getItem(position);
                 tvAttention = (AppCompatTextView) adapter.getViewByPosition(rvTearch, position, R.id.tv_subscribe);
-                tvFanshcount = (AppCompatTextView) adapter.getViewByPosition(rvTearch, position, R.id.search_tearchitem_tvfanshcount);
+                tvFanshcount = (AppCompatTextView) adapter.getViewByPosition(rvTearch, position, R.id.tv_fanscount);
                 // Row views are cached first because the subscribe response arrives asynchronously
                 // and has no position of its own.
                 mPresenter.subScribe(rowsBean.getTeacherid(), 1000);
