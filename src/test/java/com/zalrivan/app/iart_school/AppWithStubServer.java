@@ -1,7 +1,6 @@
 package com.zalrivan.app.iart_school;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +68,7 @@ public abstract class AppWithStubServer {
     protected static StartActivity launch() {
         endLaunched();
         Intent launch = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
-        assertNotNull(launch);
+        assertEquals(StartActivity.class.getName(), launch.getComponent().getClassName());
         ActivityController<StartActivity> start = Robolectric.buildActivity(StartActivity.class, launch);
         launched.add(start);
         return start.setup().get();
