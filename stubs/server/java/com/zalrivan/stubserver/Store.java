@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (stub server, see StubServer): the server's state, held in memory
- * as the JSON records of data.json, one array per kind ("customers", "courses"...), plus
- * single-object kinds ("platform"). Writes change the records in place, so later reads see them;
+ * as the JSON records of data.json and of the seed files in data/ (one per area), one array per
+ * kind ("customers", "courses"...), plus single-object kinds ("platform"). Writes change the records in place, so later reads see them;
  * nothing is written back to the file.
  */
 package com.zalrivan.stubserver;
@@ -18,7 +18,9 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.stream.Stream;
 
 public final class Store {
 
@@ -30,9 +32,38 @@ public final class Store {
         this.root = root;
     }
 
-    public static Store load(Path dataFile) throws IOException {
-        try (Reader in = Files.newBufferedReader(dataFile, StandardCharsets.UTF_8)) {
-            return new Store(JsonParser.parseReader(in).getAsJsonObject());
+    /**
+     * data.json of dir, then each dir/data/*.json in name order: a kind's records are appended to
+     * those read before, a single-object kind's fields added.
+     */
+    public static Store load(Path dir) throws IOException {
+        JsonObject root = read(dir.resolve("data.json"));
+        List<Path> seeds = new ArrayList<>();
+        if (Files.isDirectory(dir.resolve("data"))) {
+            try (Stream<Path> files = Files.list(dir.resolve("data"))) {
+                files.filter(f -> f.toString().endsWith(".json")).sorted().forEach(seeds::add);
+            }
+        }
+        for (Path seed : seeds) {
+            for (Map.Entry<String, JsonElement> kind : read(seed).entrySet()) {
+                JsonElement have = root.get(kind.getKey());
+                if (have != null && have.isJsonArray() && kind.getValue().isJsonArray()) {
+                    have.getAsJsonArray().addAll(kind.getValue().getAsJsonArray());
+                } else if (have != null && have.isJsonObject() && kind.getValue().isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> field : kind.getValue().getAsJsonObject().entrySet()) {
+                        have.getAsJsonObject().add(field.getKey(), field.getValue());
+                    }
+                } else {
+                    root.add(kind.getKey(), kind.getValue());
+                }
+            }
+        }
+        return new Store(root);
+    }
+
+    private static JsonObject read(Path file) throws IOException {
+        try (Reader in = Files.newBufferedReader(file, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(in).getAsJsonObject();
         }
     }
 
