@@ -1,7 +1,8 @@
 /*
- * Stand-in for the app's backend (stub server, see StubServer): SMS codes sent per phone and the
- * login tokens handed out. An SMS code is not texted: it is written to the server's log
- * (System.out) and can be read in-process with StubServer.lastSmsCode.
+ * Stand-in for the app's backend (stub server, see StubServer): SMS and email codes sent per phone
+ * or address, and the login tokens handed out. A code is not texted or mailed: it is written to
+ * the server's log (System.out) and can be read in-process with StubServer.lastSmsCode and
+ * lastEmailCode.
  */
 package com.zalrivan.stubserver;
 
@@ -62,6 +63,14 @@ public final class Sessions {
         return phoneKey;
     }
 
+    /** Makes, keeps and logs a new 6-digit code for an email address, which is its key. */
+    public String sendEmailCode(String email) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(email, new SmsCode(null, email, code, System.currentTimeMillis()));
+        System.out.println("[stub-server] email code for " + email + ": " + code);
+        return email;
+    }
+
     /** The last code sent to the phone, or null (also after it was used to log in). */
     public String lastSmsCode(String phoneKey) {
         SmsCode sms = smsCodes.get(phoneKey);
@@ -79,6 +88,21 @@ public final class Sessions {
         }
         smsCodes.remove(phoneKey, sms);
         return System.currentTimeMillis() - sms.sentAt > SMS_CODE_TTL_MS ? null : sms;
+    }
+
+    /** As useSmsCode, but the code stays usable (a first step checks it, the last step uses it). */
+    public SmsCode checkSmsCode(String phoneKey, String code) {
+        SmsCode sms = phoneKey == null ? null : smsCodes.get(phoneKey);
+        if (sms == null || code == null || !sms.code.equals(code.trim())
+                || System.currentTimeMillis() - sms.sentAt > SMS_CODE_TTL_MS) {
+            return null;
+        }
+        return sms;
+    }
+
+    /** Ends every session of the customer (the account was closed). */
+    public void revokeTokens(String customerId) {
+        tokens.values().removeIf(customerId::equals);
     }
 
     /** A new token for the customer (earlier tokens stay valid, as on several devices). */
