@@ -7,9 +7,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.afollestad.materialdialogs.MaterialDialog;
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.zalrivan.app.iart_school.appmanager.AppDataManager;
 import com.zalrivan.app.iart_school.bean.requestbean.EmptyQuestBean;
 import com.zalrivan.app.iart_school.core.AppKey;
@@ -21,6 +26,7 @@ import com.zalrivan.app.iart_school.net.RetrofitManager;
 import com.zalrivan.app.iart_school.net.api.BaseApi;
 import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
 import com.zalrivan.app.iart_school.utils.newblankj.SPUtils;
+import com.zalrivan.app.iart_school.wxapi.WXEntryActivity;
 import com.zalrivan.stubserver.StubServer;
 
 import java.util.ArrayList;
@@ -91,6 +97,31 @@ public final class StubbedApp implements AutoCloseable {
         }
         fail(screen.getSimpleName() + " was not started");
         return null;
+    }
+
+    /**
+     * WeChat's answer to the app's sign-in request once the user consents, handed to the app's
+     * WXEntryActivity as WeChat hands it: a SendAuth.Resp carrying a one-time code of the WeChat
+     * stand-in (WeChat is not on this device, so the test plays its part). The entry screen opened.
+     */
+    public WXEntryActivity wechatConsents(String openid) {
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = server.wechatAuthCode(openid);
+        Bundle extras = new Bundle();
+        resp.toBundle(extras);
+        extras.putString("wx_token_key", "com.tencent.mm.openapi.token");
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = app.getPackageName();
+        args.bundle = extras;
+        args.content = "weixin://sendresp";
+        MMessageActV2.send(new ContextWrapper(app) {
+            @Override
+            public String getPackageName() {
+                return "com.tencent.mm";
+            }
+        }, args);
+        return open(WXEntryActivity.class, started(WXEntryActivity.class));
     }
 
     /** A shown MaterialDialog with this title, or null. */

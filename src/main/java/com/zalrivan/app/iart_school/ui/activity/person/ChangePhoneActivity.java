@@ -60,7 +60,7 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneContract.Presen
      * Mainland mobile pattern: exactly 11 digits starting with 1, so "13812345678" matches while
      * "12812345678" fails on the second digit.
      */
-    private static final Pattern REX_PHONE = Pattern.compile("^1([38][0-9]|4[5-9]|5[0-3,5-9]|66|7[0-8]|9[89])[0-9]{8}$");
+    private static final Pattern REX_PHONE = Pattern.compile("^1[3-9]\\d{9}$");
     private Disposable disposable;
     /**
      * Starts as "+86" so the strict mainland pattern applies until another area code is returned

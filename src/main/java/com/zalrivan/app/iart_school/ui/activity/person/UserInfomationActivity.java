@@ -197,7 +197,7 @@ public class UserInfomationActivity extends BaseActivity<UserInfomationConstract
     }
 
     @OnClick({R.id.rl_back, R.id.rl_userimg, R.id.rl_account, R.id.rl_nicknme, R.id.rl_sex,
-            R.id.rl_birthday, R.id.rl_wechatunbind, R.id.rl_email})
+            R.id.rl_birthday, R.id.rl_wechatunbind, R.id.rl_email, R.id.rl_passwd})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.rl_wechatunbind:
@@ -238,6 +238,9 @@ public class UserInfomationActivity extends BaseActivity<UserInfomationConstract
                 break;
             case R.id.rl_birthday:
                 pvTime.show();
+                break;
+            case R.id.rl_passwd:
+                ActivityUtils.startActivity(this, ChangePasswdActivity.class);
                 break;
             default:
                 break;

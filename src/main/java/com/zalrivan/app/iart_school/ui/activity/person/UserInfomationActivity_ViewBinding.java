@@ -26,6 +26,7 @@ public class UserInfomationActivity_ViewBinding implements Unbinder{
     private View birthdayView;
     private View wechatunbindView;
     private View emailView;
+    private View passwdView;
 
     public UserInfomationActivity_ViewBinding(UserInfomationActivity target) {
         // With no source view given, views are looked up from the activity's decor view.
@@ -112,6 +113,14 @@ public class UserInfomationActivity_ViewBinding implements Unbinder{
                 target.onViewClicked(v);
             }
         });
+        view = Utils.findRequiredView(source, R.id.rl_passwd, "method 'onViewClicked'");
+        passwdView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
     }
 
     @Override
@@ -148,5 +157,7 @@ public class UserInfomationActivity_ViewBinding implements Unbinder{
         wechatunbindView = null;
         emailView.setOnClickListener(null);
         emailView = null;
+        passwdView.setOnClickListener(null);
+        passwdView = null;
     }
 }

@@ -74,10 +74,10 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
      */
     private String openidType = "1001";
     /**
-     * Matches exactly 11 digits that begin with 1 and have restricted second and third digits, for
+     * Matches exactly 11 digits that begin with 1 and then 3 to 9, as on the login screen, for
      * example 13812345678; ^ and $ anchor the whole string.
      */
-    private static final Pattern REX_PHONE = Pattern.compile("^1([38][0-9]|4[5-9]|5[0-3,5-9]|66|7[0-8]|9[89])[0-9]{8}$");
+    private static final Pattern REX_PHONE = Pattern.compile("^1[3-9]\\d{9}$");
 
 
     /**

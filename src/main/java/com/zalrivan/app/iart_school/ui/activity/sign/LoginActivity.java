@@ -287,10 +287,9 @@ public class LoginActivity extends BaseActivity<LoginConstract.LoginPresenter>
                 break;
             case R.id.tv_signin://注册
             case R.id.tv_forgetpasswd://忘记密码
-                // Registering and resetting a password both start from a phone number checked by
-                // SMS code; the app's screen for that is the SMS login screen below this one.
-                toast("请使用手机验证码登录");
-                finish();
+                // Registering and resetting a password both start from a phone number and its SMS
+                // code.
+                ForgetPwActivity.startActivity(this, view.getId() == R.id.tv_signin);
                 break;
         }
     }

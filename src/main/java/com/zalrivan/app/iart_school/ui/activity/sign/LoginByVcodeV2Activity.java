@@ -387,6 +387,7 @@ public class LoginByVcodeV2Activity extends BaseActivity<LoginByVcodeV2Constract
         ActivityTaskManager.getInstance().closeAllActivity();
         EventBus.getDefault().post(new WebReloadEvent());
         EventBus.getDefault().post(new UserLoginEvent());
+        LiveDataBus.get().with("userlogin").setValue("");
         PhoneNumberAuthUtils.getInstance().quitPage();
         toast("登录成功");
     }

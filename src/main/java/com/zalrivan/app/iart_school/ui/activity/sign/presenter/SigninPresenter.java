@@ -54,7 +54,7 @@ public class SigninPresenter implements SigninConstract.SigninPresenter {
                     @Override
                     public void onNext(Response<HttpResponse<RegestBean>> httpResponse) {
                         if (httpResponse.body() != null && httpResponse.body().getCode() == 1) {
-                            if (httpResponse.body().getData().getRtncode()==SIGIN_FAIL){//注册失败
+                            if (httpResponse.body().getData().getRtncode()!=1){//注册失败 (SIGIN_FAIL, 手机已注册...)
                                 ResponeThrowable throwable = new ResponeThrowable(
                                         999,
                                         httpResponse.body().getData().getRtncode(),
