@@ -1,7 +1,7 @@
 /*
  * Stand-in for the app's backend (stub server, see StubServer): the common service
  * /iart-api-cmn/api/cmn/... — platform parameters, app version, splash ads, banners, the home
- * show-index lists and the course categories.
+ * show-index lists, the course categories, complaint categories and help entries.
  */
 package com.zalrivan.stubserver;
 
@@ -31,6 +31,12 @@ final class CmnEndpoints {
         routes.put(CMN + "showindex/queryShowIndexList", CmnEndpoints::showIndex);
         routes.put(CMN + "showindex/querylist", CmnEndpoints::showIndex);
         routes.put(CMN + "classcode/index", CmnEndpoints::classCodeIndex);
+        routes.put(CMN + "classcode/queryClassCodeList", CmnEndpoints::classCodeTree);
+        routes.put(CMN + "classcode/queryClassCode", CmnEndpoints::classCodeTree);
+        routes.put(CMN + "classcode/querylclasscodeByclasstype", CmnEndpoints::topClassCodes);
+        routes.put(CMN + "classcode/getClassCodeByTopId", CmnEndpoints::classCodesOfTop);
+        routes.put(CMN + "complaintcategory/queryCategory", CmnEndpoints::complaintCategories);
+        routes.put(CMN + "platform/queryHelp", CmnEndpoints::help);
     }
 
     /** BaseDataBean (also read as HotSearchBean by the search page: searchkey). */
@@ -192,5 +198,108 @@ final class CmnEndpoints {
             }
         }
         return map;
+    }
+
+    /** Categories of the classtype asked for (0 = any), in display order. */
+    private static List<JsonObject> classCodes(Call call) {
+        List<JsonObject> codes = new ArrayList<>();
+        for (JsonObject c : call.store().list("classcodes")) {
+            if (Json.matchesInt(call.body(), c, "classtype")) {
+                codes.add(c);
+            }
+        }
+        codes.sort(Json.byNumber("seqencing"));
+        return codes;
+    }
+
+    /**
+     * Top categories (AllTypeBean, CoueseTypeBean) each with its second-level categories in
+     * "classcodes". A classcodename keeps the second-level categories whose name contains it (and
+     * a top whose own name contains it keeps all of them); tops left with none are dropped. A
+     * "scheduling" of Y keeps only the categories that have marking teachers (scheduling Y).
+     */
+    private static Object classCodeTree(Call call) {
+        String name = Json.string(call.body(), "classcodename");
+        JsonArray out = new JsonArray();
+        for (JsonObject top : classCodes(call)) {
+            if (Json.number(top, "level", 0) != 1) {
+                continue;
+            }
+            boolean topMatches = Json.isBlank(name) || Json.string(top, "classcodename").contains(name);
+            JsonArray children = new JsonArray();
+            for (JsonObject c : childrenOf(call, Json.string(top, "classcodeid"))) {
+                if ((topMatches || Json.string(c, "classcodename").contains(name))
+                        && Json.matchesText(call.body(), c, "scheduling")) {
+                    children.add(Json.bean(c));
+                }
+            }
+            if (children.size() > 0 || (topMatches && Json.isBlank(Json.string(call.body(), "scheduling")))) {
+                JsonObject bean = Json.bean(top);
+                bean.add("classcodes", children);
+                out.add(bean);
+            }
+        }
+        return out;
+    }
+
+    private static List<JsonObject> childrenOf(Call call, String topId) {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject c : classCodes(call)) {
+            if (Json.number(c, "level", 0) == 2 && topId.equals(Json.string(c, "topid"))) {
+                out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /** The top categories of the classtype (AllTypeBean without children). */
+    private static Object topClassCodes(Call call) {
+        JsonArray out = new JsonArray();
+        for (JsonObject c : classCodes(call)) {
+            if (Json.number(c, "level", 0) == 1) {
+                out.add(Json.bean(c));
+            }
+        }
+        return out;
+    }
+
+    /**
+     * ClassficationBean list: the second-level categories under the top classcodeid, highest
+     * seqencing first (the order in which the category editor inserts a category back).
+     */
+    private static Object classCodesOfTop(Call call) {
+        String top = Json.string(call.body(), "classcodeid");
+        if (Json.isBlank(top)) {
+            throw ApiError.badRequest("classcodeid不能为空");
+        }
+        List<JsonObject> children = childrenOf(call, top);
+        children.sort(Json.byNumber("seqencing").reversed());
+        JsonArray out = new JsonArray();
+        for (JsonObject c : children) {
+            out.add(Json.bean(c));
+        }
+        return out;
+    }
+
+    /** CategotyBean list: the report reasons under the parent complaintcategoryid asked for. */
+    private static Object complaintCategories(Call call) {
+        String parent = Json.string(call.body(), "complaintcategoryid");
+        JsonArray out = new JsonArray();
+        for (JsonObject c : call.store().list("complaintcategories")) {
+            if (parent != null && parent.equals(Json.string(c, "parentid"))) {
+                out.add(Json.bean(c));
+            }
+        }
+        return out;
+    }
+
+    /** HelperMsgBean (icon, resourceurl) of the helptype asked for; empty when there is none. */
+    private static Object help(Call call) {
+        for (JsonObject h : call.store().list("helps")) {
+            if (Json.matchesInt(call.body(), h, "helptype")) {
+                return Json.bean(h);
+            }
+        }
+        return Json.ok(new JsonObject());
     }
 }

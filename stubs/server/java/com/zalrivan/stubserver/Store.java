@@ -20,6 +20,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.atomic.AtomicLong;
+import java.util.function.Predicate;
 import java.util.stream.Stream;
 
 public final class Store {
@@ -106,6 +107,18 @@ public final class Store {
     public synchronized JsonObject add(String kind, JsonObject record) {
         array(kind).add(record);
         return record;
+    }
+
+    /** Removes the records of a kind that match; returns how many went. */
+    public synchronized int removeIf(String kind, Predicate<JsonObject> match) {
+        JsonArray records = array(kind);
+        int before = records.size();
+        for (int i = records.size() - 1; i >= 0; i--) {
+            if (match.test(records.get(i).getAsJsonObject())) {
+                records.remove(i);
+            }
+        }
+        return before - records.size();
     }
 
     /** A fresh id for a new record. */

@@ -34,10 +34,10 @@ public class CulturalAdapter extends BaseQuickAdapter<PortfolioBean.RowsBean, Ba
         helper.setText(R.id.tv_details, item.getContent());
         RecyclerView rvCultural = helper.getView(R.id.rv_cultural);
         rvCultural.setLayoutManager(new LinearLayoutManager(mContext));
-        // The row's RecyclerView is reused, so a decoration is added again on every bind and the
-        // spacing stacks when rows are recycled.
+        // The row's RecyclerView is reused, so its decoration is added on the first bind only.
         UniversalVerticalDecoration universalVerticalDecoration = new UniversalVerticalDecoration(0, 0, 12, 0, 0, 0);
-        rvCultural.addItemDecoration(universalVerticalDecoration);
+        if (rvCultural.getItemDecorationCount() == 0)
+            rvCultural.addItemDecoration(universalVerticalDecoration);
         AssementImgAdapter assementImgAdapter = new AssementImgAdapter();
         rvCultural.setAdapter(assementImgAdapter);
         // A final local list, so the click listener hands back exactly this row's URLs.

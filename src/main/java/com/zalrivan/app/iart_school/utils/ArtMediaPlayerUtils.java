@@ -56,4 +56,13 @@ public class ArtMediaPlayerUtils {
             mediaPlayers.removeAll(mediaPlayers);
         }
     }
+
+    /**
+     * Stops and frees one player (a screen's own), leaving the players of other screens playable.
+     */
+    public void release(ArtMediaPlayer artMediaPlayer) {
+        artMediaPlayer.stop();
+        artMediaPlayer.release();
+        mediaPlayers.remove(artMediaPlayer);
+    }
 }

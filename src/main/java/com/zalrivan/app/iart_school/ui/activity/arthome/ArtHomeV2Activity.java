@@ -319,12 +319,12 @@ public class ArtHomeV2Activity extends BaseActivity<ArthomeV2Constract.ArthomeV2
         mFragments[2] = PortfolioFragment.getInstance();
         mFragments[3] = LiveCourseFragment.getInstance(teacherId);
         mFragments[4] = CulturalFragment.getInstance(teacherId);
-        // Index 1 is the shown fragment at start, so the dynamic page (mFragments[1]) is visible
-        // first, but initIndictor then calls changeTab with CURSOR and switches to mFragments[0].
-        // The order of the varargs does not map to BottomType; changeTab indexes mFragments
-        // directly, so mFragments must stay ordered as BottomType (0 course, 1 dynamic, 2
-        // portfolio, 3 live course, 4 cultural).
-        loadMultipleRootFragment(R.id.frame_content, 1, mFragments[1], mFragments[2], mFragments[0], mFragments[3], mFragments[4]);
+        // The shown position indexes the varargs: 2 is the course page (mFragments[0]), the tab
+        // initIndictor selects, so no other page is shown (and loads) first. The order of the
+        // varargs does not map to BottomType; changeTab indexes mFragments directly, so mFragments
+        // must stay ordered as BottomType (0 course, 1 dynamic, 2 portfolio, 3 live course, 4
+        // cultural).
+        loadMultipleRootFragment(R.id.frame_content, 2, mFragments[1], mFragments[2], mFragments[0], mFragments[3], mFragments[4]);
     }
 
 

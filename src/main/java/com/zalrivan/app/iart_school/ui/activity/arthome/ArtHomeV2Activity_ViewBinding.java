@@ -306,7 +306,7 @@ public class ArtHomeV2Activity_ViewBinding implements Unbinder {
     });
     // Unlike its neighbours, this field has no "View" suffix, but it plays the same role: it holds
     // the view so unbind can clear its listener.
-    view = Utils.findRequiredView(source, R.id.click_view_one, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_toolbarback, "method 'onViewClicked'");
     clickViewOne = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -109,6 +109,9 @@ public class PortfolioDetailsActivity extends BaseActivity<PortfolioDetailsPrese
         // RefreshManager ties the refresh layout to the adapter, so the adapter must be built
         // first.
         refreshManager = new RefreshManager<>(smartPortfolio, portfolioDetailsAdapter);
+        rvPortfolio.setLayoutManager(new LinearLayoutManager(this));
+        rvPortfolio.addItemDecoration(new UniversalVerticalDecoration(24, 0, 20, 0, 0, 0));
+        rvPortfolio.setAdapter(portfolioDetailsAdapter);
         // Must run after sharePop and the adapter exist, since it registers listeners on both.
         setListenner();
     }
@@ -170,11 +173,6 @@ public class PortfolioDetailsActivity extends BaseActivity<PortfolioDetailsPrese
         tvDescriptionleft.setText(String.format("%s%s", portfolioDetailsBean.getReadcount(), "人浏览"));
         tvDescriptionend.setText(String.format("%s%s", portfolioDetailsBean.getWorkcount(), "件作品"));
 
-        // The layout manager, item decoration and adapter are set on each response, not once in
-        // initView.
-        rvPortfolio.setLayoutManager(new LinearLayoutManager(this));
-        rvPortfolio.addItemDecoration(new UniversalVerticalDecoration(24, 0, 20, 0, 0, 0));
-        rvPortfolio.setAdapter(portfolioDetailsAdapter);
 
         // The request type tells RefreshManager whether this page starts the list or is added to
         // it.

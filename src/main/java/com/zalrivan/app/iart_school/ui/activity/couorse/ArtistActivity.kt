@@ -160,6 +160,7 @@ class ArtistActivity : BaseActivity<ArtistPayPresenter>(), ArtistConstract.Artis
         artistTypePop.setOnArttypeChoseeListenner { sclasscode, content ->
             this.sclasscode = sclasscode
             tv_arttype.text = content
+            pageNum = 1
             mPresenter.queryTeacherList(0, null, pageNum, 10, lclassCode, mclasscode, this.sclasscode, sort, order)
         }
     }

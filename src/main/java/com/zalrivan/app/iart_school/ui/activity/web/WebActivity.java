@@ -294,8 +294,10 @@ public class WebActivity extends BaseActivity {
                         filePathCallback.onReceiveValue(new Uri[]{Uri.fromFile(new File(compressPath))});
                         return;
                     }
-                    clearUploadMessage();
                 }
+                // Nothing chosen (cancelled or an empty list): the page's chooser is released so
+                // that it can be opened again.
+                clearUploadMessage();
                 break;
         }
     }

@@ -286,8 +286,8 @@ public class DanymicFragment extends BaseFragment<DanymicPresenter> implements D
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // This releases the shared player when the fragment goes away.
-        ArtMediaPlayerUtils.getInstance().release();
+        // Releases this page's player only; the search pages below keep theirs.
+        ArtMediaPlayerUtils.getInstance().release(artMediaPlayer);
     }
 
     @Override

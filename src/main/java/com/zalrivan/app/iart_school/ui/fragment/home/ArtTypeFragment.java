@@ -10,6 +10,7 @@ import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -29,6 +30,7 @@ import com.zalrivan.app.iart_school.appmanager.AppManager;
 import com.zalrivan.app.iart_school.base.fragment.BaseFragment;
 import com.zalrivan.app.iart_school.bean.ArtTypeBean;
 import com.zalrivan.app.iart_school.bean.BannerBean;
+import com.zalrivan.app.iart_school.bean.BaseDataBean;
 import com.zalrivan.app.iart_school.bean.BannerDataBean;
 import com.zalrivan.app.iart_school.bean.CustomerVipBean;
 import com.zalrivan.app.iart_school.bean.HomeHotCursorBean;
@@ -89,6 +91,8 @@ public class ArtTypeFragment extends BaseFragment<ArtTypeConstract.ArtTypePresen
     private LinearLayoutCompat llActiv;
     private IndicatorView indicatorTop;
     private AppCompatImageView ivCourseRefresh;
+    private View rlOpenvip;
+    private AppCompatTextView tvVipname;
     private ArtTypeAdapter artTypeAdapter;
     private HomeTeacherAdapter homeTeacherAdapter;
     private HomeTearchCursorAdapter homeTearchCursorAdapter;
@@ -183,6 +187,9 @@ public class ArtTypeFragment extends BaseFragment<ArtTypeConstract.ArtTypePresen
         inflate.findViewById(R.id.ll_hotcoursemore).setOnClickListener(this);
         inflate.findViewById(R.id.ll_artmore).setOnClickListener(this);
         inflate.findViewById(R.id.ll_teachrecommond).setOnClickListener(this);
+        rlOpenvip = inflate.findViewById(R.id.rl_openvip);
+        tvVipname = inflate.findViewById(R.id.tv_vipname);
+        rlOpenvip.setOnClickListener(this);
 
         //艺术分类
         artTypeAdapter = new ArtTypeAdapter();
@@ -345,7 +352,7 @@ public class ArtTypeFragment extends BaseFragment<ArtTypeConstract.ArtTypePresen
             mPresenter.queryCustomerVip(1014, lclasscode, null, null);
         }
         mPresenter.getBanner(bannerType);
-        mPresenter.getArtType(mclasscode);
+        mPresenter.getArtType(lclasscode);
         mPresenter.getTeacherRecommond(place);
         // tearCursorNum is reset to 1 inside the argument, so the next refresh-button tap asks for
         // page 2.
@@ -370,7 +377,7 @@ public class ArtTypeFragment extends BaseFragment<ArtTypeConstract.ArtTypePresen
             mPresenter.queryCustomerVip(1014, lclasscode, null, null);
         }
         mPresenter.getBanner(bannerType);
-        mPresenter.getArtType(mclasscode);
+        mPresenter.getArtType(lclasscode);
         mPresenter.getTeacherRecommond(place);
         mPresenter.getCursor(lclasscode, null, sclasscode, tearCursorNum, 5);
         mPresenter.getHotcursor(lclasscode, null, sclasscode, 0, pageNum, PAGESIZE);
@@ -379,7 +386,7 @@ public class ArtTypeFragment extends BaseFragment<ArtTypeConstract.ArtTypePresen
         LiveDataBus.get().with("refreshclassfaction", String.class).observeForever(new Observer<String>() {
             @Override
             public void onChanged(String s) {
-                mPresenter.getArtType(mclasscode);
+                mPresenter.getArtType(lclasscode);
             }
         });
 
@@ -443,7 +450,11 @@ public class ArtTypeFragment extends BaseFragment<ArtTypeConstract.ArtTypePresen
         banner.isAutoPlay(true);
         // bannertime is in seconds, and 0 means unset. Example: 5 gives 5000 ms, while 0 falls
         // back to 3000 ms.
-        banner.setDelayTime(AppDataManager.getBaseData().getBannertime() == 0 ? 3000 : AppDataManager.getBaseData().getBannertime() * 1000);
+        // Without stored base data (its load failed at start) or without a bannertime the
+        // default is used.
+        BaseDataBean baseData = AppDataManager.getBaseData();
+        int bannertime = baseData == null || baseData.getBannertime() == null ? 0 : baseData.getBannertime();
+        banner.setDelayTime(bannertime == 0 ? 3000 : bannertime * 1000);
         banner.setImages(data);
         banner.start();
     }
@@ -460,8 +471,19 @@ public class ArtTypeFragment extends BaseFragment<ArtTypeConstract.ArtTypePresen
         homeTeacherAdapter.setNewData(teacherRecomondBeans);
     }
 
+    /**
+     * The VIP strip shows the offer when the customer has not bought this category's VIP, as the
+     * course page does.
+     */
     @Override
     public void queryCustomerVip(CustomerVipBean customerVipBean) {
+        if ("N".equals(customerVipBean.getBuyStatus()) && customerVipBean.getProduct().getRtncodeX() != 60027) {
+            this.customerVipBean = customerVipBean;
+            rlOpenvip.setVisibility(View.VISIBLE);
+            tvVipname.setText(String.format("%s%s%s%s%s%s%s", "¥", customerVipBean.getProduct().getSellprice(), "开通", customerVipBean.getProduct().getSclassname(), "VIP畅享所有", customerVipBean.getProduct().getSclassname(), "课程"));
+        } else {
+            rlOpenvip.setVisibility(View.GONE);
+        }
     }
 
 
@@ -470,8 +492,7 @@ public class ArtTypeFragment extends BaseFragment<ArtTypeConstract.ArtTypePresen
     }
 
     /**
-     * rl_openvip never gets this listener in the shown code, and customerVipBean is never assigned
-     * here.
+     * rl_openvip opens the VIP offer that queryCustomerVip kept.
      */
     @Override
     public void onClick(View v) {

@@ -31,6 +31,7 @@ import com.zalrivan.app.iart_school.appmanager.AppDataManager;
 import com.zalrivan.app.iart_school.appmanager.AppManager;
 import com.zalrivan.app.iart_school.base.fragment.BaseFragment;
 import com.zalrivan.app.iart_school.bean.BannerBean;
+import com.zalrivan.app.iart_school.bean.BaseDataBean;
 import com.zalrivan.app.iart_school.bean.BannerDataBean;
 import com.zalrivan.app.iart_school.bean.CustomerVipBean;
 import com.zalrivan.app.iart_school.bean.HomeHotCursorBean;
@@ -98,6 +99,8 @@ public class RecommndFragment extends BaseFragment<RecommondPresenter> implement
     private HomeHotCursorAdapter homeHotCursorAdapter;
     private RefreshManager<HomeHotCursorBean> refreshManager;
     private AppCompatImageView ivCourseRefresh ;
+    private View rlOpenvip;
+    private AppCompatTextView tvVipname;
 
     /**
      * Page counter for the teacher-course block. The refresh button advances it; a pull-to-refresh
@@ -168,6 +171,9 @@ public class RecommndFragment extends BaseFragment<RecommondPresenter> implement
         headview.findViewById(R.id.ll_hotcoursemore).setOnClickListener(this);
         headview.findViewById(R.id.ll_courserefresh).setOnClickListener(this);
         headview.findViewById(R.id.ll_teachrecommond).setOnClickListener(this);
+        rlOpenvip = headview.findViewById(R.id.rl_openvip);
+        tvVipname = headview.findViewById(R.id.tv_vipname);
+        rlOpenvip.setOnClickListener(this);
         headview.findViewById(R.id.ll_home_live).setOnClickListener(this);
         headview.findViewById(R.id.ll_home_activ).setOnClickListener(this);
         headview.findViewById(R.id.ll_home_mark).setOnClickListener(this);
@@ -298,6 +304,7 @@ public class RecommndFragment extends BaseFragment<RecommondPresenter> implement
         mPresenter.getTeacherRecommond(1001);
         mPresenter.getCursor(tearCursornumber = 1, PAGESIZE);
         mPresenter.getHotcursor(1, tearHotcursor = 1, PAGESIZE);
+        smartCourse.setEnableLoadMore(true);
     }
 
     @Override
@@ -381,7 +388,7 @@ public class RecommndFragment extends BaseFragment<RecommondPresenter> implement
     @Override
     public void getHotCursor(int refreshType, ArrayList<HomeHotCursorBean> list) {
         // A short page disables load-more and changes the footer text to "data fully loaded".
-        // Nothing here turns load-more back on, including a later refresh.
+        // A pull-to-refresh turns load-more back on.
         if (list.size() < PAGESIZE) {
             AppCompatTextView tvFooter = homeHotCursorAdapter.getFooterLayout().findViewById(R.id.finish_load_tv);
             tvFooter.setText("数据已加载完");
@@ -390,9 +397,18 @@ public class RecommndFragment extends BaseFragment<RecommondPresenter> implement
         refreshManager.changeData(refreshType, list);
     }
 
+    /**
+     * The VIP strip shows the offer when the customer has no VIP yet, as the course page does.
+     */
     @Override
     public void queryCustomerVip(CustomerVipBean customerVipBean) {
-
+        if ("N".equals(customerVipBean.getBuyStatus()) && customerVipBean.getProduct().getRtncodeX() != 60027) {
+            this.customerVipBean = customerVipBean;
+            rlOpenvip.setVisibility(View.VISIBLE);
+            tvVipname.setText(String.format("%s%s%s%s%s%s%s", "¥", customerVipBean.getProduct().getSellprice(), "开通", customerVipBean.getProduct().getSclassname(), "VIP畅享所有", customerVipBean.getProduct().getSclassname(), "课程"));
+        } else {
+            rlOpenvip.setVisibility(View.GONE);
+        }
     }
 
     /**
@@ -404,7 +420,10 @@ public class RecommndFragment extends BaseFragment<RecommondPresenter> implement
         //设置banner样式
         banner.setBannerStyle(0);
         banner.isAutoPlay(true);
-        int bannertime = AppDataManager.getBaseData().getBannertime();
+        // Without stored base data (its load failed at start) or without a bannertime the floor
+        // is used.
+        BaseDataBean baseData = AppDataManager.getBaseData();
+        int bannertime = baseData == null || baseData.getBannertime() == null ? 0 : baseData.getBannertime();
         // The delay is taken in seconds from base data, with a floor of 4. For example, 2 gives
         // 4000 ms and 6 gives 6000 ms.
         banner.setDelayTime(bannertime < 4 ? 4 * 1000 : bannertime * 1000);
@@ -437,8 +456,6 @@ public class RecommndFragment extends BaseFragment<RecommondPresenter> implement
 
     @Override
     public void onClick(View v) {
-        // R.id.rl_openvip is not wired up in initHeadView, so that case is reached only if some
-        // other view uses this listener.
         switch (v.getId()) {
             case R.id.ll_courserefresh:
                 rotate(ivCourseRefresh);

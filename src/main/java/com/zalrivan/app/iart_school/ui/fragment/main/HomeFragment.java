@@ -85,13 +85,13 @@ public class HomeFragment extends BaseFragment {
     protected void initView() {
         fragments = new ArrayList<>();
         fragments.add(RecommndFragment.newInstance(0));
-        // Each category page gets its id as the large class code and also as the code for its art
-        // type row, which the navigation list is queried by; there is no small class code.
-        fragments.add(ArtTypeFragment.getInstance(PLACE_HOME, BANNER_HOME, MUSIC, MUSIC, null));
-        fragments.add(ArtTypeFragment.getInstance(PLACE_HOME, BANNER_HOME, ART, ART, null));
-        fragments.add(ArtTypeFragment.getInstance(PLACE_HOME, BANNER_HOME, CALLIGRAPHY, CALLIGRAPHY, null));
-        fragments.add(ArtTypeFragment.getInstance(PLACE_HOME, BANNER_HOME, DANCE, DANCE, null));
-        fragments.add(ArtTypeFragment.getInstance(PLACE_HOME, BANNER_HOME, OTHERS, OTHERS, null));
+        // Each category page gets its id as the large class code, by which its art type row (the
+        // navigation list) is queried; there is no middle or small class code.
+        fragments.add(ArtTypeFragment.getInstance(PLACE_HOME, BANNER_HOME, MUSIC, null, null));
+        fragments.add(ArtTypeFragment.getInstance(PLACE_HOME, BANNER_HOME, ART, null, null));
+        fragments.add(ArtTypeFragment.getInstance(PLACE_HOME, BANNER_HOME, CALLIGRAPHY, null, null));
+        fragments.add(ArtTypeFragment.getInstance(PLACE_HOME, BANNER_HOME, DANCE, null, null));
+        fragments.add(ArtTypeFragment.getInstance(PLACE_HOME, BANNER_HOME, OTHERS, null, null));
         // The pages are children of this fragment, so they follow its visibility when the bottom
         // tab changes.
         HomePageAdapter homePageAdapter = new HomePageAdapter(getChildFragmentManager(), fragments);

@@ -278,12 +278,12 @@ public class SearchDanymicFragment extends BaseFragment<SeacherDanymicContract.P
     }
 
     /**
-     * page is not reset here. After a load-more, a new search starts from the current page number,
-     * not from 1.
+     * A new keyword starts again from its first page.
      */
     private void toSeacher(SearchEvent searchEvent) {
         searchTxt = searchEvent.getSearchTxt();
         searchDanymicAdapter.setSearchKey(searchTxt);
+        page = 1;
         mPresenter.getSearchData(0, searchEvent.getSearchTxt(), seacherType, page, 10);
     }
 

@@ -117,8 +117,8 @@ public class SearchLiveFragment extends BaseFragment<SeacherOhterContract.Presen
     private void toSeacher(SearchEvent searchEvent) {
         searchTxt = searchEvent.getSearchTxt();
         searchLiveAdapter.setSearchKey(searchTxt);
-        // page is not reset for a new search, so a search after a load-more uses the last page
-        // number reached.
+        // A new keyword starts again from its first page.
+        page = 1;
         mPresenter.getSearchData(0,searchEvent.getSearchTxt(), seacherType, page, 10);
     }
 
