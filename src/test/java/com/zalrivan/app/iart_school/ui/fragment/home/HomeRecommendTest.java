@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner;
 public class HomeRecommendTest {
 
     /** The home tab's page at this position (0 recommend, then the categories). */
-    static View homePage(MainActivity main, int position) {
+    public static View homePage(MainActivity main, int position) {
         HomeFragment home = main.findFragment(HomeFragment.class);
         ViewPager pager = home.getView().findViewById(R.id.vpage_home);
         pager.setCurrentItem(position, false);
