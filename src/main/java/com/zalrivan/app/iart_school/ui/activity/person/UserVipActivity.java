@@ -22,6 +22,8 @@ import com.zalrivan.app.iart_school.ui.activity.person.presenter.UserVipPresente
 import com.zalrivan.app.iart_school.ui.activity.vip.BindVipCardActivity;
 import com.zalrivan.app.iart_school.ui.activity.vip.VipActivity;
 import com.zalrivan.app.iart_school.ui.activity.vip.VipDetailsActivity;
+import com.zalrivan.app.iart_school.ui.activity.vip.VipRechargeActivity;
+import com.zalrivan.app.iart_school.ui.activity.vip.VipUpgradeActivity;
 import com.zalrivan.app.iart_school.utils.newblankj.ActivityUtils;
 import com.zalrivan.app.iart_school.weigets.decoretion.NormalDecoration;
 
@@ -79,11 +81,17 @@ public class UserVipActivity extends BaseActivity<UserVipPresenter> implements U
         return R.layout.activity_uservip;
     }
 
-    @OnClick({R.id.rl_back, R.id.tv_tovip,R.id.tv_emptytovip,R.id.tv_addvip})
+    @OnClick({R.id.rl_back, R.id.tv_tovip,R.id.tv_emptytovip,R.id.tv_addvip,R.id.tv_recharge,R.id.tv_upgrade})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.tv_addvip:
                 ActivityUtils.startActivityForResult(this,BindVipCardActivity.class,QUEST_CODE);
+                break;
+            case R.id.tv_recharge:
+                ActivityUtils.startActivity(this, VipRechargeActivity.class);
+                break;
+            case R.id.tv_upgrade:
+                ActivityUtils.startActivity(this, VipUpgradeActivity.class);
                 break;
             case R.id.rl_back:
                 finish();

@@ -27,6 +27,10 @@ public class UserVipActivity_ViewBinding implements Unbinder {
 
   private View view7f090406;
 
+  private View view_recharge;
+
+  private View view_upgrade;
+
   public UserVipActivity_ViewBinding(UserVipActivity target) {
     // Uses the window's decor view as the search root, so the layout must already be set on the
     // activity.
@@ -60,7 +64,7 @@ public class UserVipActivity_ViewBinding implements Unbinder {
         target.onViewClicked(clicked);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btn_toolbarquestion, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_addvip, "method 'onViewClicked'");
     view7f0901ae = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -70,6 +74,22 @@ public class UserVipActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_emptytovip, "method 'onViewClicked'");
     view7f090406 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_recharge, "method 'onViewClicked'");
+    view_recharge = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onViewClicked(clicked);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_upgrade, "method 'onViewClicked'");
+    view_upgrade = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -98,5 +118,9 @@ public class UserVipActivity_ViewBinding implements Unbinder {
     view7f0901ae = null;
     view7f090406.setOnClickListener(null);
     view7f090406 = null;
+    view_recharge.setOnClickListener(null);
+    view_recharge = null;
+    view_upgrade.setOnClickListener(null);
+    view_upgrade = null;
   }
 }

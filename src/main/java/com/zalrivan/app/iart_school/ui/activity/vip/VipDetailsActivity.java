@@ -71,6 +71,7 @@ public class VipDetailsActivity extends BaseActivity<VipDetailsConstract.VipDeta
      * Last label returned by ChoseVipTypeActivity.
      */
     private String classStr;
+    private String classId;
 
 
     /**
@@ -157,7 +158,7 @@ public class VipDetailsActivity extends BaseActivity<VipDetailsConstract.VipDeta
             case R.id.tv_openvip:
                 //跳转充值页面
                 if (checkState2Login()) {
-                    VipV2PayActivity.startActivity(this, payProductId);
+                    VipV2PayActivity.startActivity(this, payProductId, classId);
                 }
                 break;
         }
@@ -170,6 +171,7 @@ public class VipDetailsActivity extends BaseActivity<VipDetailsConstract.VipDeta
         // the label, and other results leave it as it was.
         if (resultCode == RESULT_OK && requestCode == REQUEST_CODE) {
             classStr = data.getExtras().getString("classtxt");
+            classId = data.getExtras().getString("classid");
             tvChosetype.setText(classStr);
         }
 

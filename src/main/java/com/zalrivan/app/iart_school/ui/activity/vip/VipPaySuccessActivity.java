@@ -1,7 +1,7 @@
 /*
  * Confirms a VIP payment. It reads an order id and a price from the intent extras set by
  * startActivity and shows the price with a currency prefix. It hides the toolbar title and shows a
- * service icon at the toolbar's end instead. Order details opens OrderCourseDetailsActivity with
+ * service icon at the toolbar's end instead. Order details opens OrderVipDetailsActivity with
  * the stored order id and closes this screen, and the end icon opens the service page in a web
  * view.
  */
@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.zalrivan.app.iart_school.R;
 import com.zalrivan.app.iart_school.base.activity.BaseActivity;
-import com.zalrivan.app.iart_school.ui.activity.order.OrderCourseDetailsActivity;
+import com.zalrivan.app.iart_school.ui.activity.order.OrderVipDetailsActivity;
 import com.zalrivan.app.iart_school.utils.newblankj.ActivityUtils;
 
 /**
@@ -74,7 +74,7 @@ public class VipPaySuccessActivity extends BaseActivity {
                 break;
             case R.id.tv_orderdetails:
                 //订单详情
-                Intent intent = new Intent(this, OrderCourseDetailsActivity.class);
+                Intent intent = new Intent(this, OrderVipDetailsActivity.class);
                 intent.putExtra("id", orderId);
                 ActivityUtils.startActivity(intent);
                 // Finishing after the launch means going back from the order details does not

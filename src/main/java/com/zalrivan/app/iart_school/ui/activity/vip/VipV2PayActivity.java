@@ -37,6 +37,7 @@ import com.zalrivan.app.iart_school.pay.IWeChatPayCallabck;
 import com.zalrivan.app.iart_school.pay.PayType;
 import com.zalrivan.app.iart_school.pay.PayUtils;
 import com.zalrivan.app.iart_school.ui.activity.order.ChoseCouponActivity;
+import com.zalrivan.app.iart_school.ui.activity.order.InvoiceActivity;
 import com.zalrivan.app.iart_school.ui.activity.order.OrderVipDetailsActivity;
 import com.zalrivan.app.iart_school.ui.activity.vip.contract.VipV2PayConstract;
 import com.zalrivan.app.iart_school.ui.activity.vip.presenter.VipV2PayPresenter;
@@ -120,6 +121,8 @@ public class VipV2PayActivity  extends BaseActivity<VipV2PayConstract.VipV2PayPr
      * Request code for ChoseCouponActivity, checked in onActivityResult.
      */
     private static final int QUEST_CODE = 1;
+    private static final int INVOICE_CODE = 2;
+    private OrderMessageQuest.OrderinvoiceinfoBean orderinvoiceinfo;
     /**
      * Index of the chosen coupon, passed back to the picker; starts at 0 and becomes -1 when the
      * user picks no coupon.
@@ -145,9 +148,10 @@ public class VipV2PayActivity  extends BaseActivity<VipV2PayConstract.VipV2PayPr
     /**
      * The product id travels under the "id" extra, which initView reads back.
      */
-    public static void startActivity(Activity mContext, String productid) {
+    public static void startActivity(Activity mContext, String productid, String classid) {
         Intent intent = new Intent(mContext, VipV2PayActivity.class);
         intent.putExtra("id", productid);
+        intent.putExtra("classid", classid);
         ActivityUtils.startActivity(intent);
     }
 
@@ -177,6 +181,7 @@ public class VipV2PayActivity  extends BaseActivity<VipV2PayConstract.VipV2PayPr
         productId = getIntentString("id");
         mPresenter.getVipPayInfo(productId);
         mPresenter.getUserInfo();
+        EventBus.getDefault().register(this);
         discount = new ArrayList<>();
         details = new ArrayList<>();
         setListenner();
@@ -440,7 +445,7 @@ public class VipV2PayActivity  extends BaseActivity<VipV2PayConstract.VipV2PayPr
     /**
      * All five click targets share this handler and are told apart by view id.
      */
-    @OnClick({R.id.rl_coupon, R.id.tv_next, R.id.iv_back, R.id.rl_chnageuser, R.id.tv_privacy})
+    @OnClick({R.id.rl_coupon, R.id.tv_next, R.id.iv_back, R.id.rl_chnageuser, R.id.tv_privacy, R.id.rl_invoice})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
@@ -453,6 +458,11 @@ public class VipV2PayActivity  extends BaseActivity<VipV2PayConstract.VipV2PayPr
                 // The picker gets the current couponPosition so it can mark the coupon in use; its
                 // answer arrives in onActivityResult.
                 ChoseCouponActivity.startForResulteActivity(VipV2PayActivity.this, QUEST_CODE, couponPosition, productId, 1);
+                break;
+            case R.id.rl_invoice:
+                Intent invoice = new Intent(this, InvoiceActivity.class);
+                invoice.putExtra("invoice", new Gson().toJson(orderinvoiceinfo));
+                ActivityUtils.startActivityForResult(this, invoice, INVOICE_CODE);
                 break;
             case R.id.tv_privacy:
                 openH5WebView("/protocol/buy");
@@ -472,6 +482,7 @@ public class VipV2PayActivity  extends BaseActivity<VipV2PayConstract.VipV2PayPr
                 OrderMessageQuest.DetailsBean detailsBean = new OrderMessageQuest.DetailsBean();
                 detailsBean.setProductid(productId);
                 detailsBean.setQuantity(1);
+                detailsBean.setRefrencevalue(getIntentString("classid"));
                 details.add(detailsBean);
 
                 payment = new OrderMessageQuest.PaymentBean();
@@ -492,7 +503,7 @@ public class VipV2PayActivity  extends BaseActivity<VipV2PayConstract.VipV2PayPr
                     return;
                 }
 
-                mPresenter.getOrderMsg(productCategory, payment, null, details, discount);
+                mPresenter.getOrderMsg(productCategory, payment, orderinvoiceinfo, details, discount);
                 break;
         }
     }
@@ -515,6 +526,9 @@ public class VipV2PayActivity  extends BaseActivity<VipV2PayConstract.VipV2PayPr
         // Only a successful result for QUEST_CODE changes the coupon; a cancelled picker leaves
         // the current choice as it was.
         if (resultCode == RESULT_OK) {
+            if (requestCode == INVOICE_CODE) {
+                orderinvoiceinfo = new Gson().fromJson(data.getStringExtra("invoice"), OrderMessageQuest.OrderinvoiceinfoBean.class);
+            }
             if (requestCode == QUEST_CODE) {
                 // The picker signals a choice with "isconpon" and sends the coupon as a JSON
                 // string in "couponbean", which Gson turns back into a CourseCouponBean.
@@ -534,4 +548,9 @@ public class VipV2PayActivity  extends BaseActivity<VipV2PayConstract.VipV2PayPr
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
 }

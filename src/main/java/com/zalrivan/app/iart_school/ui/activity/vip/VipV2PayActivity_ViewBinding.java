@@ -41,6 +41,8 @@ public class VipV2PayActivity_ViewBinding implements Unbinder {
 
   private View privacyView;
 
+  private View invoiceView;
+
   /**
    * Uses the window's decor view as the root, so every id is searched in the whole activity
    * layout.
@@ -122,6 +124,14 @@ public class VipV2PayActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.rl_invoice, "method 'onViewClicked'");
+    invoiceView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
   }
 
   @Override
@@ -163,5 +173,7 @@ public class VipV2PayActivity_ViewBinding implements Unbinder {
     changeUserView = null;
     privacyView.setOnClickListener(null);
     privacyView = null;
+    invoiceView.setOnClickListener(null);
+    invoiceView = null;
   }
 }

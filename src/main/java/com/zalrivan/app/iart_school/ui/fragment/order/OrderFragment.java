@@ -211,13 +211,13 @@ public class OrderFragment extends BaseFragment<UserOrderPresenter> implements U
                 if (isMark(rowsBean.getOrdertype())) {
                     ChoseMarkCountActivity.startActivity(_mActivity, rowsBean.getReferencevalue());
                 }
-                if (isOfflineActiv(rowsBean.getOrdertype())) {
-                    //线下活动
-                    LiveCoursePayActivity.startActivity(_mActivity, rowsBean.getTotaldiscount() == 0, rowsBean.getProductid());
-                }
                 if (isOnlineActiv(rowsBean.getOrdertype())) {
                     //线上活动
-                    SelectTicketTypeActivity.startActivity(_mActivity, rowsBean.getTotaldiscount() == 0, rowsBean.getActivityid());
+                    LiveCoursePayActivity.startActivity(_mActivity, rowsBean.getTotalorderamount() == 0, rowsBean.getProductid());
+                }
+                if (isOfflineActiv(rowsBean.getOrdertype())) {
+                    //线下活动
+                    SelectTicketTypeActivity.startActivity(_mActivity, rowsBean.getTotalorderamount() == 0, rowsBean.getActivityid());
                 }
                 if (isVip(rowsBean.getOrdertype())) {
                     VipDetailsActivity.startActivity(_mActivity, rowsBean.getReferencevalue(), null);

@@ -118,9 +118,9 @@ public class AvailableFragment extends BaseFragment<ChoseCouponPresenter> implem
         if (couponBeans.isEmpty()) {
             rlEmpty.setVisibility(View.VISIBLE);
         } else {
-            // Preselection indexes the fresh server list directly, so if the list is shorter than
-            // before, get throws IndexOutOfBoundsException.
-            if (position != -1) {
+            // Preselection indexes the fresh server list; a position past its end (the list
+            // shrank since the pick) preselects nothing.
+            if (position != -1 && position < couponBeans.size()) {
                 couponBeans.get(position).setState(1);
             }
             couponAdapter.setNewData(couponBeans);
