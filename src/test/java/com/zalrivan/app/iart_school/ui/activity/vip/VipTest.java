@@ -24,6 +24,7 @@ import com.google.gson.JsonObject;
 import com.zalrivan.app.iart_school.R;
 import com.zalrivan.app.iart_school.Screens;
 import com.zalrivan.app.iart_school.StubbedApp;
+import com.zalrivan.app.iart_school.appmanager.AppDataManager;
 import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
 import com.zalrivan.app.iart_school.ui.activity.order.OrderVipDetailsActivity;
 import com.zalrivan.app.iart_school.ui.activity.person.UserVipActivity;
@@ -197,6 +198,7 @@ public class VipTest {
         try (StubbedApp app = new StubbedApp()) {
             app.logInAs(MUSIC_VIP);
             Screens.fromMine(app, R.id.ll_vip, UserVipActivity.class);
+            waitUntil("the profile", () -> AppDataManager.getUserInfo() != null);
             BindVipCardActivity bind = app.open(BindVipCardActivity.class, new Intent(app.app, BindVipCardActivity.class));
             EditText number = bind.findViewById(R.id.et_carnumber);
             EditText password = bind.findViewById(R.id.et_carpasswd);
