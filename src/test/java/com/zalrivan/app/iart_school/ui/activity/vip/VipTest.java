@@ -70,11 +70,15 @@ public class VipTest {
     }
 
     /** Opens the category picker the caller started for a result, taps a row and hands its answer back. */
-    private static String pickClass(StubbedApp app, Activity caller, int position) {
+    private static String pickClass(StubbedApp app, Activity caller, String name) {
         Intent request = app.started(ChoseVipTypeActivity.class);
         ChoseVipTypeActivity chose = app.open(ChoseVipTypeActivity.class, request);
         RecyclerView letters = firstList(chose.findViewById(R.id.sider_chosetype));
-        waitUntil("the classes", () -> letters.getAdapter() != null && letters.getAdapter().getItemCount() > position);
+        waitUntil("the classes", () -> letters.getAdapter() != null && letters.getAdapter().getItemCount() > 0);
+        int position = 0;
+        while (!name.equals(text(row(letters, position), R.id.tv_letter))) {
+            position++;
+        }
         row(letters, position).findViewById(R.id.rl_letter).performClick();
         Intent result = shadowOf(chose).getResultIntent();
         shadowOf(caller).receiveResult(request, Activity.RESULT_OK, result);
@@ -114,7 +118,7 @@ public class VipTest {
             assertEquals("季卡", text(row(durations, 1), R.id.tv_name));
             row(durations, 1).performClick();
             details.findViewById(R.id.tv_chosetype).performClick();
-            String piano = pickClass(app, details, 3);
+            String piano = pickClass(app, details, "钢琴");
             assertEquals("615504302097563701", piano);
             assertEquals("钢琴", text(details, R.id.tv_chosetype));
             details.findViewById(R.id.tv_openvip).performClick();
@@ -236,7 +240,7 @@ public class VipTest {
             assertEquals("请选择分类", ShadowToast.getTextOfLatestToast());
             idle();
             exchange.findViewById(R.id.rl_workstype).performClick();
-            String guohua = pickClass(app, exchange, 1);
+            String guohua = pickClass(app, exchange, "国画");
             exchange.findViewById(R.id.tv_comfir).performClick();
             VipExchangeSuccessActivity success = app.open(VipExchangeSuccessActivity.class, awaitStarted(app, VipExchangeSuccessActivity.class));
             assertEquals(guohua, card(app, NO_VIP, "美术类会员").get("sclasscode").getAsString());
