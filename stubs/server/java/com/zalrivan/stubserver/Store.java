@@ -108,6 +108,11 @@ public final class Store {
         return record;
     }
 
+    /** Removes a record from its kind. */
+    public synchronized void remove(String kind, JsonObject record) {
+        array(kind).remove(record);
+    }
+
     /** A fresh id for a new record. */
     public String newId() {
         return String.valueOf(lastId.incrementAndGet());

@@ -81,6 +81,19 @@ public final class StubbedApp implements AutoCloseable {
         return controller.get();
     }
 
+    /**
+     * Runs onPause of a screen opened here that has finished, as Android does at once; its
+     * onStop and onDestroy follow later (here at close()).
+     */
+    public void finished(Activity screen) {
+        for (ActivityController<?> c : screens) {
+            if (c.get() == screen) {
+                c.pause();
+            }
+        }
+        idle();
+    }
+
     /** The next activity the app asked to start, skipping others; fails when there is none. */
     public Intent started(Class<? extends Activity> screen) {
         idle();

@@ -17,8 +17,8 @@ import com.zalrivan.app.iart_school.utils.DateUtils
 class RecordCourseAdapter : BaseQuickAdapter<RecordCourseBean.RowsBean, BaseViewHolder>(R.layout.adapter_recordcourse) {
 
     /**
-     * Shared by every row, so changing it only shows after the list is rebound; values outside the
-     * three constants leave the history text as last set.
+     * Shared by every row, so changing it only shows after the list is rebound; 0 (all) shows the
+     * history as LEARNING does, and other values leave the history text as last set.
      */
     var status = LEARNING
     override fun convert(helper: BaseViewHolder, item: RecordCourseBean.RowsBean) {
@@ -26,7 +26,7 @@ class RecordCourseAdapter : BaseQuickAdapter<RecordCourseBean.RowsBean, BaseView
         helper.apply {
             val tvwatchhistory = getView<AppCompatTextView>(R.id.tv_watchhistory)
             when (status) {
-                LEARNING -> {
+                0, LEARNING -> {
                     // Both zero means playback never started, so chapter 0 lesson 0 is never shown
                     // as a position.
                     if (item.lastplaychanum == 0 && item.lastplaylesnum == 0) {

@@ -88,4 +88,11 @@ public class CoursePaySuccessActivity extends BaseActivity {
         }
     }
 
+    /** Leaving by back tells the course screens of the purchase, as the close button does. */
+    @Override
+    public void onBackPressedSupport() {
+        EventBus.getDefault().post(new PayStatusEvent());
+        super.onBackPressedSupport();
+    }
+
 }

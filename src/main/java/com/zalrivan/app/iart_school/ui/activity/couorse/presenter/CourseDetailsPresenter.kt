@@ -86,11 +86,13 @@ class CourseDetailsPresenter(
                     )
                 )
             )
-            .subscribe {
+            .subscribe(object : NetObserver<CreateCollectBean>(mActivity) {
+                override fun onNext(it: CreateCollectBean) {
                 cView.createCollect(
                     it
                 )
             }
+            })
     }
 
     @SuppressLint("CheckResult")
@@ -116,7 +118,8 @@ class CourseDetailsPresenter(
                     )
                 )
             )
-            .subscribe {
+            .subscribe(object : NetObserver<MutableList<CourseDetailsPlayBean>>(mActivity) {
+                override fun onNext(it: MutableList<CourseDetailsPlayBean>) {
 
                 // An empty list never reaches the view; otherwise only the first item is passed
                 // on, and any further items are dropped.
@@ -127,6 +130,7 @@ class CourseDetailsPresenter(
                 }
 
             }
+            })
     }
 
     @SuppressLint("CheckResult")
@@ -158,8 +162,9 @@ class CourseDetailsPresenter(
                     )
                 )
             )
-            .subscribe {
-
-            }
+            .subscribe(object : NetObserver<LearnRecordBean?>() {
+                override fun onNext(t: LearnRecordBean) {
+                }
+            })
     }
 }
