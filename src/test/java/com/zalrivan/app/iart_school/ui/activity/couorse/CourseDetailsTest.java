@@ -208,11 +208,14 @@ public class CourseDetailsTest {
             assertEquals(View.VISIBLE, details.findViewById(R.id.llTrysee).getVisibility());
             ArtCourseVideoPlay player = details.findViewById(R.id.artVideo);
 
-            tapLesson(details, 0, 0);
+            details.findViewById(R.id.llTrysee).performClick();
             waitUntil("the trial lesson", () -> video(L1, "mid").equals(playing(player)));
             tapLesson(details, 0, 1);
             assertEquals(View.VISIBLE, player.findViewById(R.id.rl_tobuycourse).getVisibility());
             assertEquals("¥99.0购买", text(details, R.id.tv_courseprice));
+            tapLesson(details, 0, 0);
+            waitUntil("the trial lesson again", () -> player.findViewById(R.id.rl_tobuycourse).getVisibility() == View.GONE);
+            tapLesson(details, 0, 1);
             player.findViewById(R.id.rl_tobuycourse).performClick();
             assertEquals("840400000000000001", app.started(CourseV2PayActivity.class).getStringExtra("id"));
 
