@@ -16,6 +16,7 @@ import com.zalrivan.app.iart_school.ui.fragment.main.CellFragment;
 import com.zalrivan.app.iart_school.ui.fragment.main.CursorFragment;
 import com.zalrivan.app.iart_school.ui.fragment.main.HomeFragment;
 import com.zalrivan.app.iart_school.ui.fragment.main.MineFragment;
+import com.zalrivan.app.iart_school.utils.newblankj.SPUtils;
 
 import androidx.fragment.app.Fragment;
 
@@ -71,18 +72,26 @@ public class MainShellTest extends AppWithStubServer {
         assertShown(main, HomeFragment.class);
     }
 
-    /** Screens reopen MainActivity (singleTask) with "type": 3 mine, 2 study, 0 home. */
+    /**
+     * Screens reopen MainActivity (singleTask) with "type": 3 mine, 2 study, 0 home, for a
+     * customer logged in (logged out, the study tab's lists are refused as an expired login).
+     */
     @Test
     public void reentryExtrasSelectTheTab() {
-        ActivityController<MainActivity> controller = toMain();
-        MainActivity main = controller.get();
-        int[] types = {3, 2, 0};
-        Class<?>[] shown = {MineFragment.class, CellFragment.class, HomeFragment.class};
-        for (int i = 0; i < types.length; i++) {
-            Intent again = new Intent(main, MainActivity.class).putExtra("type", types[i]).putExtra("position", 0);
-            controller.newIntent(again);
-            idle();
-            assertShown(main, shown[i]);
+        SPUtils.getInstance().put("Authorization", server.sessions().issueToken("720345678901234561"));
+        try {
+            ActivityController<MainActivity> controller = toMain();
+            MainActivity main = controller.get();
+            int[] types = {3, 2, 0};
+            Class<?>[] shown = {MineFragment.class, CellFragment.class, HomeFragment.class};
+            for (int i = 0; i < types.length; i++) {
+                Intent again = new Intent(main, MainActivity.class).putExtra("type", types[i]).putExtra("position", 0);
+                controller.newIntent(again);
+                idle();
+                assertShown(main, shown[i]);
+            }
+        } finally {
+            SPUtils.getInstance().remove("Authorization");
         }
     }
 
