@@ -10,7 +10,8 @@
  * customer has bought a course when an order of paymentstatus 1001/1003/1004 names a product
  * giving it, until the order's expiredate, else the product's); studies (sourceid = lessonid,
  * studytime = position in s); collections (businessid, collectiontype 1000 course, 1004
- * activity, 1028 live); tools (the category page of a level-2 class code, by toolid).
+ * activity, 1028 live); tools (the category page of a level-2 class code, by toolid). Also the
+ * course levels of /iart-api-cmn/api/cmn/data/index.
  */
 package com.zalrivan.stubserver;
 
@@ -61,6 +62,25 @@ final class CourseEndpoints {
         routes.put(CUSTSERVICE + "queryCustomerCollection", CourseEndpoints::collections);
         routes.put(CUSTSERVICE + "createCustomerstudy", CourseEndpoints::createStudy);
         routes.put(CUSTSERVICE + "queryCusStudyCourse", CourseEndpoints::studyCourses);
+        routes.put("/iart-api-cmn/api/cmn/data/index", CourseEndpoints::dataIndex);
+    }
+
+    /**
+     * CourseLevelQuestBean (Domainname) / TearchMarkCourseLevelQuestBean (domainname) -> the entries
+     * {domaincode, shortnamecn} of that data domain: "LEVEL" the course levels, another none.
+     */
+    private static Object dataIndex(Call call) {
+        String domain = Json.string(call.body(), "Domainname");
+        JsonArray out = new JsonArray();
+        if ("LEVEL".equals(domain != null ? domain : Json.string(call.body(), "domainname"))) {
+            for (Map.Entry<Long, String> level : LEVELS.entrySet()) {
+                JsonObject row = new JsonObject();
+                row.addProperty("domaincode", level.getKey());
+                row.addProperty("shortnamecn", level.getValue());
+                out.add(row);
+            }
+        }
+        return out;
     }
 
     /** CourseTopQuestBean (toolid) -> CourseTopDataBean: picture, profile and class codes. */

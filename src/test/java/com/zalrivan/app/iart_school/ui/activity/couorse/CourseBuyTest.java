@@ -9,30 +9,43 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 
-import com.google.gson.JsonArray;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonObject;
 import com.zalrivan.app.iart_school.R;
+import com.zalrivan.app.iart_school.Rows;
+import com.zalrivan.app.iart_school.Screens;
 import com.zalrivan.app.iart_school.StubbedApp;
+import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
+import com.zalrivan.app.iart_school.ui.activity.order.CoursePackageDetailsActivity;
+import com.zalrivan.app.iart_school.ui.activity.order.OrderCourseDetailsActivity;
 import com.zalrivan.app.iart_school.ui.activity.web.AndroidWithJs;
 import com.zalrivan.app.iart_school.ui.activity.web.WebActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 /**
- * C4 and C5: buying a course from its details and a package from its web page shows the pay
- * screen with the product, its price and validity and the buyer; once paid, leaving the success
- * screen shows the course as bought. (The order, coupons and payment are the orders area's.)
+ * C4 and C5: a course bought from its details and a package from its web page. The pay screen
+ * shows the product, its price and validity, the buyer and the first coupon; the payment stand-in
+ * answers unpaid, so the order stays pending and its details screen opens. A free course or
+ * package completes at once through the success screen, and the course counts as bought.
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseBuyTest {
 
     static final String COURSE_PRODUCT = "840400000000000001";
+    static final String FREE_COURSE = "715500000000001012";
+    static final String FREE_PACKAGE = "870400000000000001";
 
     @Test
     public void buyACourseFromItsDetails() throws Exception {
@@ -43,69 +56,104 @@ public class CourseBuyTest {
             Intent buy = app.started(CourseV2PayActivity.class);
             assertEquals(COURSE_PRODUCT, buy.getStringExtra("id"));
             CourseV2PayActivity pay = app.open(CourseV2PayActivity.class, buy);
-            waitUntil("the product", () -> text(pay, R.id.tv_title).length() > 0);
+            waitUntil("the first coupon", () -> "¥94.0".equals(text(pay, R.id.tv_payprice)));
             waitUntil("the buyer", () -> text(pay, R.id.tv_username).length() > 0);
             assertEquals("钢琴入门：从零开始弹奏", text(pay, R.id.tv_title));
             assertEquals("2章5讲", text(pay, R.id.tv_chapter));
             assertEquals("¥99.0", text(pay, R.id.tv_price));
             assertEquals("2099-12-31前", text(pay, R.id.tv_validperiod));
+            assertEquals("(全场通用5元券)", text(pay, R.id.tv_couponcount));
             assertEquals("林小满", text(pay, R.id.tv_username));
             assertEquals("13800138000", text(pay, R.id.tv_phonenumber));
-        }
-    }
 
-    @Test
-    public void buyAPackageFromItsWebPage() throws Exception {
-        try (StubbedApp app = new StubbedApp()) {
-            app.logInAs(LIN);
-            WebActivity page = app.open(WebActivity.class, new Intent(app.app, WebActivity.class)
-                    .putExtra("url", "http://app.school.example:9090/#/course/coursePackage?packageid=840500000000000001"));
-            AndroidWithJs bridge = (AndroidWithJs) shadowOf(webView(page.findViewById(R.id.ll_show_web))).getJavascriptInterface("android");
-            bridge.toBuyCoursePackage("{\"productid\":\"840400000000000101\"}");
-            CoursePackgeV2PayActivity pay = app.open(CoursePackgeV2PayActivity.class, app.started(CoursePackgeV2PayActivity.class));
-            waitUntil("the package", () -> text(pay, R.id.tv_price).length() > 0);
-            waitUntil("the buyer", () -> text(pay, R.id.tv_username).length() > 0);
-            assertEquals("2门课", text(pay, R.id.tv_coursecount));
-            assertEquals("¥159.0", text(pay, R.id.tv_price));
-            assertEquals("2099-12-31前", text(pay, R.id.tv_validperiod));
-            assertEquals("林小满", text(pay, R.id.tv_username));
+            pay.findViewById(R.id.tv_pay).performClick();
+            Intent unpaid = Screens.awaitStarted(app, OrderCourseDetailsActivity.class);
+            assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+            JsonObject order = app.server.store().find("orders", "orderid", unpaid.getStringExtra("id"));
+            assertEquals(1000, order.get("paymentstatus").getAsInt());
+            assertEquals(94.0, order.get("totalactualprice").getAsDouble(), 0);
+            OrderCourseDetailsActivity pending = app.open(OrderCourseDetailsActivity.class, unpaid);
+            waitUntil("the pending order", () -> "待支付".equals(text(pending, R.id.tv_status)));
         }
     }
 
     /** Back from the success screen, as its close button, refreshes the course as bought. */
     @Test
-    public void backFromThePaidScreenShowsTheCourseBought() throws Exception {
+    public void aFreeCourseIsBoughtAtOnce() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
             app.logInAs(LIN);
-            CourseDetailsActivity details = details(app, COURSE);
+            CourseDetailsActivity details = details(app, FREE_COURSE);
             assertEquals("立即购买", text(details, R.id.tv_buy));
-            JsonObject order = paidOrder(LIN, COURSE_PRODUCT);
-            app.server.store().add("orders", order);
-
-            CoursePaySuccessActivity paid = app.open(CoursePaySuccessActivity.class, new Intent(app.app, CoursePaySuccessActivity.class)
-                    .putExtra("id", order.get("orderid").getAsString()).putExtra("price", "99.0"));
-            assertEquals("支付¥99.0", text(paid, R.id.tv_price));
+            details.findViewById(R.id.rlPrice).performClick();
+            CourseV2PayActivity pay = app.open(CourseV2PayActivity.class, app.started(CourseV2PayActivity.class));
+            waitUntil("the free course", () -> "确定".equals(text(pay, R.id.tv_pay)));
+            assertEquals(View.GONE, pay.findViewById(R.id.ll_piad).getVisibility());
+            pay.findViewById(R.id.tv_pay).performClick();
+            CoursePaySuccessActivity paid = app.open(CoursePaySuccessActivity.class,
+                    Screens.awaitStarted(app, CoursePaySuccessActivity.class));
+            assertEquals("支付¥0.0", text(paid, R.id.tv_price));
             paid.onBackPressed();
             waitUntil("the course bought", () -> "开始学习".equals(text(details, R.id.tv_buy)));
             assertEquals(View.GONE, details.findViewById(R.id.llTrysee).getVisibility());
         }
     }
 
-    /** An order as the orders area keeps it once paid. */
-    static JsonObject paidOrder(String customerId, String productId) {
-        JsonObject detail = new JsonObject();
-        detail.addProperty("productid", productId);
-        detail.addProperty("quantity", 1);
-        JsonArray details = new JsonArray();
-        details.add(detail);
-        JsonObject order = new JsonObject();
-        order.addProperty("orderid", "849900000000000001");
-        order.addProperty("customerid", customerId);
-        order.addProperty("ordertype", 1000);
-        order.addProperty("paymentstatus", 1001);
-        order.addProperty("productid", productId);
-        order.add("details", details);
-        return order;
+    /** The package's pay screen, opened by the package's web page. */
+    static CoursePackgeV2PayActivity packageCheckout(StubbedApp app, String productId) {
+        WebActivity page = app.open(WebActivity.class, new Intent(app.app, WebActivity.class)
+                .putExtra("url", "http://app.school.example:9090/#/course/coursePackage?packageid=840500000000000001"));
+        AndroidWithJs bridge = (AndroidWithJs) shadowOf(webView(page.findViewById(R.id.ll_show_web))).getJavascriptInterface("android");
+        bridge.toBuyCoursePackage("{\"productid\":\"" + productId + "\"}");
+        CoursePackgeV2PayActivity pay = app.open(CoursePackgeV2PayActivity.class, app.started(CoursePackgeV2PayActivity.class));
+        waitUntil("the package", () -> text(pay, R.id.tv_price).length() > 0);
+        return pay;
+    }
+
+    @Test
+    public void buyAPackageFromItsWebPage() throws Exception {
+        try (StubbedApp app = new StubbedApp()) {
+            app.logInAs(LIN);
+            CoursePackgeV2PayActivity pay = packageCheckout(app, "840400000000000101");
+            waitUntil("the first coupon", () -> "¥154.0".equals(text(pay, R.id.tv_payprice)));
+            waitUntil("the buyer", () -> text(pay, R.id.tv_username).length() > 0);
+            assertEquals("2门课", text(pay, R.id.tv_coursecount));
+            assertEquals("¥159.0", text(pay, R.id.tv_price));
+            assertEquals("2099-12-31前", text(pay, R.id.tv_validperiod));
+            assertEquals("林小满", text(pay, R.id.tv_username));
+
+            pay.findViewById(R.id.tv_pay).performClick();
+            Intent unpaid = Screens.awaitStarted(app, CoursePackageDetailsActivity.class);
+            assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+            CoursePackageDetailsActivity pending = app.open(CoursePackageDetailsActivity.class, unpaid);
+            waitUntil("the pending order", () -> "待支付".equals(text(pending, R.id.tv_status)));
+            assertEquals("钢琴启蒙套餐（入门 + 车尔尼599）", text(pending, R.id.tv_title));
+            assertEquals("¥154.0", text(pending, R.id.tv_price));
+        }
+    }
+
+    /** A free package: its success screen leads to the study centre, which lists its courses. */
+    @Test
+    public void aFreePackageIsStudiedAtOnce() throws Exception {
+        try (StubbedApp app = new StubbedApp()) {
+            app.logInAs(LIN);
+            CoursePackgeV2PayActivity pay = packageCheckout(app, FREE_PACKAGE);
+            assertEquals("确定", text(pay, R.id.tv_pay));
+            pay.findViewById(R.id.tv_pay).performClick();
+            CoursePackageV2PaySuccessActivity paid = app.open(CoursePackageV2PaySuccessActivity.class,
+                    Screens.awaitStarted(app, CoursePackageV2PaySuccessActivity.class));
+            assertEquals("支付¥0.0", text(paid, R.id.tv_price));
+            paid.findViewById(R.id.tv_studycenter).performClick();
+            assertEquals(2, app.started(MainActivity.class).getIntExtra("type", 0));
+
+            MainActivity main = app.main();
+            main.findViewById(R.id.rb_cell).performClick();
+            RecyclerView list = main.findViewById(R.id.rvRecordCourse);
+            waitUntil("the package's courses", () -> Rows.count(list) > 2);
+            // the tab lays out its indicator 100 ms after it shows
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            assertEquals("素描静物：结构与光影", Rows.text(list, 0, R.id.tv_tearchtitle));
+            assertEquals("油画风景写生", Rows.text(list, 1, R.id.tv_tearchtitle));
+        }
     }
 
     public static WebView webView(View view) {

@@ -20,12 +20,10 @@ import com.zalrivan.app.iart_school.R;
 import com.zalrivan.app.iart_school.Rows;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.bean.CouseDataBean;
-import com.zalrivan.app.iart_school.ui.activity.couorse.presenter.CoursePresenter;
 import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
 
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -109,13 +107,21 @@ public class CourseCategoryTest {
         idle();
     }
 
-    /** The teachers and levels the filter hands over are applied to the list by the server. */
+    /** The filter offers the category's teachers and the course levels; the chosen ones filter the list. */
     @Test
     public void filterByTeacherAndLevel() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
             CourseActivity page = pianoPage(app);
-            new CoursePresenter(page).getCourseBottomData(1, 1, 10, PIANO, null, "asc",
-                    Collections.singletonList("702113450291740671"), Collections.singletonList(1002));
+            page.findViewById(R.id.ll_filter).performClick();
+            View filter = shadowOf(app.app).getLatestPopupWindow().getContentView();
+            RecyclerView teachers = filter.findViewById(R.id.rv_teacher);
+            RecyclerView levels = filter.findViewById(R.id.rv_level);
+            waitUntil("teachers and levels", () -> Rows.count(teachers) == 2 && Rows.count(levels) == 3);
+            assertEquals("李知遥", Rows.text(teachers, 0, R.id.tv_name));
+            assertEquals("专业", Rows.text(levels, 2, R.id.tv_name));
+            Rows.tap(teachers, 0);
+            Rows.tap(levels, 2);
+            filter.findViewById(R.id.tv_comfir).performClick();
             waitUntil("the filtered list", () -> courses(page).size() == 2);
             assertEquals(Arrays.asList("肖邦夜曲赏析与演奏", "巴赫二部创意曲"), courses(page));
         }

@@ -53,7 +53,7 @@ public class UserOrderTest {
             assertEquals("等待付款", text(row(all, 0), R.id.tv_paystatus));
 
             row(all, 4).findViewById(R.id.tv_control).performClick();
-            assertEquals("715500000000001001", app.started(CourseDetailsActivity.class).getStringExtra("courseid"));
+            assertEquals("715500000000001005", app.started(CourseDetailsActivity.class).getStringExtra("courseid"));
             assertEquals(android.view.View.VISIBLE, row(all, 6).findViewById(R.id.tv_repay).getVisibility());
             row(all, 6).findViewById(R.id.tv_repay).performClick();
             assertEquals("820000000000000100", app.started(VipDetailsActivity.class).getStringExtra("id"));

@@ -5,6 +5,7 @@ import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.EditText;
@@ -28,9 +29,9 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * P6 settings (clear cache, version check, protocol page; logging out is in SmsLoginTest), P7 a
- * suggestion (up to its call: complaint/createByComplaint is served by the home area), P8 push
- * switches read and saved, P9 closing the account with the SMS code, after which its phone can
- * no longer log in (30106); each from the Mine tab's settings.
+ * suggestion sent (the screen closes once the server has it), P8 push switches read and saved,
+ * P9 closing the account with the SMS code, after which its phone can no longer log in (30106);
+ * each from the Mine tab's settings.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTest {
@@ -74,8 +75,8 @@ public class SettingsTest {
             ((EditText) suggestion.findViewById(R.id.et_albumname)).setText("希望增加夜间模式");
             assertEquals("8/300", ((TextView) suggestion.findViewById(R.id.tv_maxnum)).getText().toString());
             suggestion.findViewById(R.id.tv_comfirm).performClick();
-            waitUntil("the suggestion sent",
-                    () -> app.server.lastRequestHeaders("/iart-api-crm/api/crm/complaint/createByComplaint") != null);
+            waitUntil("the suggestion sent", () -> "建议已提交".equals(ShadowToast.getTextOfLatestToast()));
+            assertTrue(suggestion.isFinishing());
         }
     }
 
