@@ -340,8 +340,8 @@ final class HomeEndpoints {
     /**
      * ArtistListV2QuestBean (name, pageNum, pageSize, l/m/sclasscode, sort, order, arthome) ->
      * TeacherV2ListBean: teachers with an art home whose name contains the name and whose class
-     * codes match (blank = any), sorted by the field asked for ("fanscount", "createdtimestamp";
-     * else display order), desc unless order is "asc".
+     * codes match (blank = any), sorted by the field asked for (likecount: followers; none:
+     * display order), desc unless order is "asc".
      */
     private static Object artists(Call call) {
         JsonObject q = call.body();
@@ -356,7 +356,8 @@ final class HomeEndpoints {
         }
         String sort = Json.string(q, "sort");
         if (!Json.isBlank(sort)) {
-            Comparator<JsonObject> order = Json.byNumber(sort);
+            // popularity (likecount) of a teacher is the number of followers
+            Comparator<JsonObject> order = Json.byNumber("likecount".equals(sort) ? "fanscount" : sort);
             teachers.sort("asc".equals(Json.string(q, "order")) ? order : order.reversed());
         }
         List<JsonObject> rows = new ArrayList<>();

@@ -9,6 +9,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 
+import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -56,9 +57,16 @@ public final class Lists {
         drag(refreshLayout, 1);
     }
 
-    /** Scrolls the list to its end and drags further up there, which asks for the next page. */
-    public static void loadMore(View refreshLayout, RecyclerView list) {
-        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+    /**
+     * Scrolls the content (a list, or a scroll view around it) to its end and drags further up
+     * there, which asks for the next page.
+     */
+    public static void loadMore(View refreshLayout, View content) {
+        if (content instanceof RecyclerView) {
+            ((RecyclerView) content).scrollToPosition(((RecyclerView) content).getAdapter().getItemCount() - 1);
+        } else {
+            content.scrollTo(0, ((NestedScrollView) content).getChildAt(0).getHeight());
+        }
         idle();
         drag(refreshLayout, -1);
     }

@@ -82,7 +82,8 @@ public class HomeCategoriesTest {
                     new Intent(app.app, UserClassficationActivity.class).putExtra("lclasscode", MUSIC));
             RecyclerView mine = edit.findViewById(R.id.rv_classfication);
             RecyclerView more = edit.findViewById(R.id.rv_classifationmore);
-            waitUntil("my categories", () -> rows(mine).size() == 6);
+            // both grids loaded: "more" then shows the editor's own list
+            waitUntil("my categories", () -> rows(mine).size() == 6 && (Object) rows(more) == edit.getClassfications());
             edit.findViewById(R.id.tv_deletealbum).performClick();
             idle();
             // remove 钢琴 and 小提琴: they go to the "more" grid
