@@ -180,7 +180,7 @@ public class ArtHomeTest {
             ArtHomeV2Activity daniel = openFromHome(app, 1);
             assertEquals("Daniel Hoffmann", text(daniel, R.id.tv_teachername));
             assertEquals(View.GONE, daniel.findViewById(R.id.tv_tomark).getVisibility());
-            assertEquals(View.GONE, daniel.findViewById(R.id.ll_strokeshowhide).getVisibility());
+            waitUntil("no trip block", () -> daniel.findViewById(R.id.ll_strokeshowhide).getVisibility() == View.GONE);
         }
     }
 

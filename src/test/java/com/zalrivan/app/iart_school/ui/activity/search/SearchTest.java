@@ -179,4 +179,23 @@ public class SearchTest {
             assertEquals(LIN, Json.string(complaint, "customerid"));
         }
     }
+
+    /** After loading a second page, a new keyword shows its own first page. */
+    @Test
+    public void newKeywordStartsAtItsFirstPage() throws Exception {
+        try (StubbedApp app = new StubbedApp()) {
+            SearchActivity search = openSearch(app);
+            EditText box = search.findViewById(R.id.et_search);
+            box.setText("钢琴");
+            search.findViewById(R.id.iv_search).performClick();
+            View dynamic = tab(search, SearchDanymicFragment.class);
+            RecyclerView posts = dynamic.findViewById(R.id.rv_danymic);
+            waitUntil("posts", () -> rows(posts).size() == 10);
+            Lists.loadMore(dynamic.findViewById(R.id.smart_danymic), posts);
+            waitUntil("second page", () -> rows(posts).size() == 12);
+            box.setText("油画");
+            search.findViewById(R.id.iv_search).performClick();
+            waitUntil("the new keyword's posts", () -> rows(posts).size() == 1);
+        }
+    }
 }

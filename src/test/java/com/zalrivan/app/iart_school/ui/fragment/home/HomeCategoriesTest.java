@@ -57,7 +57,7 @@ public class HomeCategoriesTest {
             RecyclerView hot = page.findViewById(R.id.rv_hotcursor);
             waitUntil("art types", () -> rows(types).size() == 4 && rows(hot).size() == 6);
             assertEquals(List.of("钢琴", "小提琴", "古筝", "声乐"), artTypes(types));
-            assertEquals(View.VISIBLE, page.findViewById(R.id.ll_activ).getVisibility());
+            waitUntil("banner dots", () -> page.findViewById(R.id.ll_activ).getVisibility() == View.VISIBLE);
 
             Lists.tapRow(types, 2);
             Intent course = app.started(CourseActivity.class);

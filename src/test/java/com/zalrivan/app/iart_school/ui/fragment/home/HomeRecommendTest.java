@@ -64,7 +64,7 @@ public class HomeRecommendTest {
             assertEquals("钢琴入门：从零开始弹奏", ((TearchCursorBean) rows(teacherCourses).get(0)).getTitle());
             assertEquals("古筝零基础速成", ((HomeHotCursorBean) rows(hot).get(0)).getTitle());
             // more than one banner: the page dots are shown
-            assertEquals(View.VISIBLE, page.findViewById(R.id.ll_topindictor).getVisibility());
+            waitUntil("banner dots", () -> page.findViewById(R.id.ll_topindictor).getVisibility() == View.VISIBLE);
 
             Lists.tapRow(picks, 0);
             assertEquals("702113450291740671", app.started(ArtHomeV2Activity.class).getStringExtra("id"));
@@ -117,7 +117,7 @@ public class HomeRecommendTest {
             View page = homePage(app.main(), 0);
             RecyclerView hot = page.findViewById(R.id.rv_hotcursor);
             waitUntil("hot courses", () -> rows(hot).size() == 10);
-            assertEquals(View.VISIBLE, page.findViewById(R.id.ll_topindictor).getVisibility());
+            waitUntil("banner dots", () -> page.findViewById(R.id.ll_topindictor).getVisibility() == View.VISIBLE);
         }
     }
 }
