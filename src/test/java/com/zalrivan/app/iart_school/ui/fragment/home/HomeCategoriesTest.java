@@ -57,7 +57,7 @@ public class HomeCategoriesTest {
             RecyclerView hot = page.findViewById(R.id.rv_hotcursor);
             waitUntil("art types", () -> rows(types).size() == 4 && rows(hot).size() == 6);
             assertEquals(List.of("钢琴", "小提琴", "古筝", "声乐"), artTypes(types));
-            assertEquals(View.VISIBLE, page.findViewById(R.id.ll_activ).getVisibility());
+            waitUntil("banner dots", () -> page.findViewById(R.id.ll_activ).getVisibility() == View.VISIBLE);
 
             Lists.tapRow(types, 2);
             Intent course = app.started(CourseActivity.class);
@@ -82,7 +82,8 @@ public class HomeCategoriesTest {
                     new Intent(app.app, UserClassficationActivity.class).putExtra("lclasscode", MUSIC));
             RecyclerView mine = edit.findViewById(R.id.rv_classfication);
             RecyclerView more = edit.findViewById(R.id.rv_classifationmore);
-            waitUntil("my categories", () -> rows(mine).size() == 6);
+            // both grids loaded: "more" then shows the editor's own list
+            waitUntil("my categories", () -> rows(mine).size() == 6 && (Object) rows(more) == edit.getClassfications());
             edit.findViewById(R.id.tv_deletealbum).performClick();
             idle();
             // remove 钢琴 and 小提琴: they go to the "more" grid

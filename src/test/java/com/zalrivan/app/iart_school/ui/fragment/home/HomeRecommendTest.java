@@ -18,10 +18,13 @@ import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.bean.HomeHotCursorBean;
 import com.zalrivan.app.iart_school.bean.TeacherRecomondBean;
 import com.zalrivan.app.iart_school.bean.TearchCursorBean;
+import com.zalrivan.app.iart_school.ui.activity.activ.ActivActivity;
+import com.zalrivan.app.iart_school.ui.activity.activ.LiveListActivity;
 import com.zalrivan.app.iart_school.ui.activity.arthome.ArtHomeV2Activity;
 import com.zalrivan.app.iart_school.ui.activity.couorse.ArtistActivity;
 import com.zalrivan.app.iart_school.ui.activity.couorse.CourseDetailsActivity;
 import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
+import com.zalrivan.app.iart_school.ui.activity.mark.TeacherMarkActivity;
 import com.zalrivan.app.iart_school.ui.activity.web.WebActivity;
 import com.zalrivan.app.iart_school.ui.fragment.main.HomeFragment;
 import com.zalrivan.app.iart_school.utils.newblankj.SPUtils;
@@ -61,12 +64,20 @@ public class HomeRecommendTest {
             assertEquals("钢琴入门：从零开始弹奏", ((TearchCursorBean) rows(teacherCourses).get(0)).getTitle());
             assertEquals("古筝零基础速成", ((HomeHotCursorBean) rows(hot).get(0)).getTitle());
             // more than one banner: the page dots are shown
-            assertEquals(View.VISIBLE, page.findViewById(R.id.ll_topindictor).getVisibility());
+            waitUntil("banner dots", () -> page.findViewById(R.id.ll_topindictor).getVisibility() == View.VISIBLE);
 
             Lists.tapRow(picks, 0);
             assertEquals("702113450291740671", app.started(ArtHomeV2Activity.class).getStringExtra("id"));
             page.findViewById(R.id.ll_teachrecommond).performClick();
             app.started(ArtistActivity.class);
+            page.findViewById(R.id.ll_home_live).performClick();
+            app.started(LiveListActivity.class);
+            page.findViewById(R.id.ll_home_activ).performClick();
+            app.started(ActivActivity.class);
+            page.findViewById(R.id.ll_home_mark).performClick();
+            app.started(TeacherMarkActivity.class);
+            page.findViewById(R.id.ll_hotcoursemore).performClick();
+            assertEquals("http://app.h5host.example:9090/#/index/hot?place=1006", app.started(WebActivity.class).getStringExtra("url"));
             page.findViewById(R.id.ll_home_news).performClick();
             Intent news = app.started(WebActivity.class);
             assertEquals("http://app.h5host.example:9090/#/index/findings/finding", news.getStringExtra("url"));
@@ -106,7 +117,7 @@ public class HomeRecommendTest {
             View page = homePage(app.main(), 0);
             RecyclerView hot = page.findViewById(R.id.rv_hotcursor);
             waitUntil("hot courses", () -> rows(hot).size() == 10);
-            assertEquals(View.VISIBLE, page.findViewById(R.id.ll_topindictor).getVisibility());
+            waitUntil("banner dots", () -> page.findViewById(R.id.ll_topindictor).getVisibility() == View.VISIBLE);
         }
     }
 }
