@@ -12,9 +12,11 @@ import android.view.View;
 import com.zalrivan.app.iart_school.core.AppKey;
 import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
 import com.zalrivan.app.iart_school.ui.activity.start.StartActivity;
+import com.zalrivan.app.iart_school.utils.ExpiredUtils;
 import com.zalrivan.stubserver.StubServer;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -42,6 +44,21 @@ public abstract class AppWithStubServer {
     @Before
     public void startServer() throws IOException {
         server = StubServer.start(StubServer.APP_PORT);
+        newProcess();
+    }
+
+    /**
+     * What a new process starts with and Robolectric's sandbox keeps between tests: the app shows
+     * its login-expiry dialog once per process until it is confirmed (ExpiredUtils.isFirst).
+     */
+    static void newProcess() {
+        try {
+            Field isFirst = ExpiredUtils.class.getDeclaredField("isFirst");
+            isFirst.setAccessible(true);
+            isFirst.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @After

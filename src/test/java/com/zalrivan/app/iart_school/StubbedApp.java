@@ -59,6 +59,7 @@ public final class StubbedApp implements AutoCloseable {
     public StubbedApp() throws Exception {
         server = StubServer.start(StubServer.APP_PORT);
         app = (ZalriVanApp) RuntimeEnvironment.getApplication();
+        AppWithStubServer.newProcess();
         SPUtils.getInstance().remove("Authorization");
         SPUtils.getInstance().remove("userinfo");
         app.getSharedPreferences(AppKey.STRORAG_ZALRIVAN, Context.MODE_PRIVATE).edit()
@@ -174,17 +175,21 @@ public final class StubbedApp implements AutoCloseable {
 
     @Override
     public void close() {
-        EventBus.getDefault().unregister(this);
-        for (ActivityController<?> c : screens) {
-            try {
-                c.pause().stop().destroy();
-            } catch (RuntimeException | Error ignored) {
-                // already finished and destroyed
+        try {
+            EventBus.getDefault().unregister(this);
+            for (ActivityController<?> c : screens) {
+                try {
+                    c.pause().stop().destroy();
+                } catch (RuntimeException | Error ignored) {
+                    // already finished and destroyed
+                }
             }
+            idle();
+            SPUtils.getInstance().remove("Authorization");
+            SPUtils.getInstance().remove("userinfo");
+        } finally {
+            // a failure above must not leave the port taken for the next tests
+            server.stop();
         }
-        idle();
-        SPUtils.getInstance().remove("Authorization");
-        SPUtils.getInstance().remove("userinfo");
-        server.stop();
     }
 }

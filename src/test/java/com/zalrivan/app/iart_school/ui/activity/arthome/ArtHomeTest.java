@@ -123,7 +123,8 @@ public class ArtHomeTest {
 
             // T2: the course tab is shown first; a course opens its details
             RecyclerView courses = page(home, CourseFragment.class).findViewById(R.id.rv_course);
-            waitUntil("courses", () -> rows(courses).size() == 2);
+            long taught = app.server.store().list("courses").stream().filter(c -> LI.equals(Json.string(c, "teacherid"))).count();
+            waitUntil("courses", () -> rows(courses).size() == Math.min(10, taught));
             Lists.tapRow(courses, 1);
             assertEquals("715500000000001002", app.started(CourseDetailsActivity.class).getStringExtra("courseid"));
             home.findViewById(R.id.iv_toolbarback).performClick();

@@ -108,7 +108,7 @@ public class PasswordAccountTest {
             reset.findViewById(R.id.tv_comfir).performClick();
             waitUntil("the new password", () -> StringUtils.backMD5("brush456").equals(
                     Json.string(app.server.store().find("customers", "customerid", "720345678901234561"), "password")));
-            assertTrue(reset.isFinishing());
+            waitUntil("the screen closing", reset::isFinishing);
         }
     }
 
