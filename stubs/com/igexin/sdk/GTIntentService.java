@@ -1,8 +1,9 @@
 /*
  * Stand-in for com.igexin.sdk.GTIntentService of the Getui push SDK, which no registry serves to
- * this build: only the callbacks the app's service.GetuiService overrides, written from that
- * subclass. No pushes arrive here, so none of them is ever called, and the service cannot be
- * bound.
+ * this build: the callbacks the app's service.GetuiService overrides, written from that subclass.
+ * PushService starts it with one event per Intent (the service's pid, the client id, online, or a
+ * transmission's payload); each is handed to its callback on the main thread, then the service
+ * stops. Commands and notifications never arrive here. It cannot be bound.
  */
 package com.igexin.sdk;
 
@@ -20,6 +21,11 @@ import com.igexin.sdk.message.GTTransmitMessage;
  */
 public abstract class GTIntentService extends Service {
 
+    static final String EXTRA_PID = "igexin.pid";
+    static final String EXTRA_CLIENT_ID = "igexin.clientid";
+    static final String EXTRA_ONLINE = "igexin.online";
+    static final String EXTRA_TRANSMIT = "igexin.transmit";
+
     public abstract void onReceiveServicePid(Context context, int pid);
 
     public abstract void onReceiveClientId(Context context, String clientId);
@@ -34,6 +40,21 @@ public abstract class GTIntentService extends Service {
     public abstract void onNotificationMessageArrived(Context context, GTNotificationMessage msg);
 
     public abstract void onNotificationMessageClicked(Context context, GTNotificationMessage msg);
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent != null && intent.hasExtra(EXTRA_TRANSMIT)) {
+            onReceiveMessageData(this, new GTTransmitMessage(intent.getByteArrayExtra(EXTRA_TRANSMIT)));
+        } else if (intent != null && intent.hasExtra(EXTRA_CLIENT_ID)) {
+            onReceiveClientId(this, intent.getStringExtra(EXTRA_CLIENT_ID));
+        } else if (intent != null && intent.hasExtra(EXTRA_PID)) {
+            onReceiveServicePid(this, intent.getIntExtra(EXTRA_PID, 0));
+        } else if (intent != null && intent.hasExtra(EXTRA_ONLINE)) {
+            onReceiveOnlineState(this, intent.getBooleanExtra(EXTRA_ONLINE, false));
+        }
+        stopSelf(startId);
+        return START_NOT_STICKY;
+    }
 
     @Override
     public IBinder onBind(Intent intent) {

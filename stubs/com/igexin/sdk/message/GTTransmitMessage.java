@@ -1,7 +1,7 @@
 /*
  * Stand-in for com.igexin.sdk.message.GTTransmitMessage of the Getui push SDK, which no registry
- * serves to this build: only the member the app's service.GetuiService reads. It would carry a
- * pass-through push's payload; no pushes arrive here, so none is ever made.
+ * serves to this build: only the member the app's service.GetuiService reads. It carries a
+ * pass-through push's payload, made by GTIntentService when PushService hands one on.
  */
 package com.igexin.sdk.message;
 
@@ -11,7 +11,7 @@ package com.igexin.sdk.message;
 public class GTTransmitMessage {
     private final byte[] payload;
 
-    private GTTransmitMessage(byte[] payload) {
+    public GTTransmitMessage(byte[] payload) {
         this.payload = payload;
     }
 

@@ -203,6 +203,10 @@ public class V2TIMManager {
         }
     }
 
+    synchronized void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        advancedListeners.removeIf(owned -> owned.listener == listener);
+    }
+
     synchronized void setConversationListener(V2TIMConversationListener listener) {
         conversationListener = listener == null ? null : new Owned<>(listener, loginUser);
     }

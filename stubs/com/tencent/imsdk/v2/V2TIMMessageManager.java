@@ -3,7 +3,7 @@
  * registry serves to this build: only the members the app calls (utils.TencentImUtils,
  * ImChatActivity), written from those callers. It answers from the in-memory IM service described
  * in V2TIMManager: image messages, general sends, C2C and group history pages, read marks and
- * advanced listeners.
+ * advanced listeners (added and removed).
  */
 package com.tencent.imsdk.v2;
 
@@ -69,5 +69,12 @@ public class V2TIMMessageManager {
      */
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
         im.addAdvancedMsgListener(listener);
+    }
+
+    /**
+     * Stops a listener added with addAdvancedMsgListener from hearing further messages.
+     */
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        im.removeAdvancedMsgListener(listener);
     }
 }

@@ -119,11 +119,14 @@ public class TencentImUtils {
     }
 
     /**
-     * Unlike the simple listener, this one registers on the message manager and has no matching
-     * remove method here.
+     * Unlike the simple listener, this one registers on the message manager.
      */
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
         messageManager.addAdvancedMsgListener(listener);
+    }
+
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        messageManager.removeAdvancedMsgListener(listener);
     }
 
 

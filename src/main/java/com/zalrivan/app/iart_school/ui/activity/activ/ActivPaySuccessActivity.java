@@ -182,13 +182,14 @@ public class ActivPaySuccessActivity extends BaseActivity<ActivPaySuccessPresent
                 // case would throw.
                 indicatorView.changeIndicator(currentPosition);
                 tvCode.setText(String.format("%s%s", "入场码：", data.getCaptcha()));
-                // The strike-through is added but never cleared, so once set it stays even when
-                // paging to a valid ticket.
+                // As in ActivCertificateActivity, paging to a valid ticket clears the strike-through.
                 if (data.getTicketstatus() == 1009 || data.getTicketstatus() == 1006) {
                     //已失效
                     tvCode.getPaint().setAntiAlias(true);//抗锯齿
                     tvCode.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
+                } else {
+                    tvCode.getPaint().setFlags(tvCode.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 }
             }
         });

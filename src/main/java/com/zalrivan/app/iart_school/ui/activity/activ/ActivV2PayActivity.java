@@ -219,6 +219,7 @@ public class ActivV2PayActivity extends BaseActivity<ActivSignUpConstract.ActivS
         tvPayprice.setText(String.format("%s%s", "¥", totalCount));
         // Sets the headline price before any coupon is known. queryCoupon may replace it once
         // results arrive.
+        sellPrice = totalCount;
         setPriceTv(totalCount);
         etUsername.setText(AppDataManager.getUserInfo().getNickname());
         etPhonenumber.setText(AppDataManager.getUserInfo().getMobilenumber());
@@ -479,7 +480,7 @@ public class ActivV2PayActivity extends BaseActivity<ActivSignUpConstract.ActivS
 
     private void paySuccess(String id) {
         toast("支付成功");
-        // Shows sellPrice, which stays 0.0 if no coupon was ever applied, not totalCount.
+        // Shows sellPrice: the total less the applied coupon, if any.
         ActivPaySuccessActivity.startActivity(this, id, String.valueOf(sellPrice));
         finish();
     }

@@ -459,10 +459,11 @@ public  class LiveActivity extends BaseActivity< LivePresenter> implements LiveC
      * 点赞
      */
     private void createLike(int count) {
-        // The server request and the on-screen update happen together without waiting for a reply;
-        // the LiveLikecountBean callback is empty, so the next poll replaces currentLikeCount with
-        // the server's total.
+        // The server request, the like message to the other viewers and the on-screen update happen
+        // together without waiting for a reply; the LiveLikecountBean callback is empty, so the
+        // next poll replaces currentLikeCount with the server's total.
         mPresenter.createLike(liveactivityid);
+        like();
         scaleAnimX.start();
         scaleAnimY.start();
         likeview.crateLikeHead(count);
@@ -699,9 +700,10 @@ public  class LiveActivity extends BaseActivity< LivePresenter> implements LiveC
 
         @Override
         public void onRecvGroupCustomMessage(String msgID, String groupID, V2TIMGroupMemberInfo sender, byte[] customData) {
-            // The payload is decoded as LiveLikeBean JSON. For a like, the count goes up by one
-            // and LikeView plays a 3-head burst; the tvLikecount null check skips this once views
-            // are unbound.
+            // The payload is decoded as LiveLikeBean JSON. For a like in this group, the count goes
+            // up by one and LikeView plays a 3-head burst; the tvLikecount null check skips this
+            // once views are unbound.
+            if (!groupId.equals(groupID)) return;
             String data=new String(customData);
             LiveLikeBean likeBean  = new Gson().fromJson(data, LiveLikeBean.class);
             switch (likeBean.getType()) {

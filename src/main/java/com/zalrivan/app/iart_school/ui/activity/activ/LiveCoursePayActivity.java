@@ -115,10 +115,13 @@ public class LiveCoursePayActivity extends BaseActivity<LiveCousePayPresenter> i
     private String customercouponid;//优惠券
     private String promotionid;
     /**
-     * Selling price before any coupon. A coupon never changes it, so the success page shows this
-     * undiscounted amount.
+     * Selling price before any coupon.
      */
     private double totalCount;
+    /**
+     * Price to pay: totalCount less the applied coupon; shown in tvSellprice and on the success page.
+     */
+    private double sellPrice;
 
     /**
      * Both extras are required: initView reads "id" as the course id and "isfree" to pick the free
@@ -198,6 +201,7 @@ public class LiveCoursePayActivity extends BaseActivity<LiveCousePayPresenter> i
         // the first entry is used.
         LiveCoursePayBean.ActivitypricesBean activitypricesBean = details.getActivityprices().get(0);
         totalCount = activitypricesBean.getSellingprice();
+        sellPrice = totalCount;
         tvTitle.setText(details.getName());
         tvDate.setText(DateUtils.timeStamp2Date(details.getStarttime(), "yyyy-MM-dd HH:mm"));
         tvPrice.setText(String.format("%s%s", "¥", activitypricesBean.getSellingprice()));
@@ -237,8 +241,8 @@ public class LiveCoursePayActivity extends BaseActivity<LiveCousePayPresenter> i
             // Pay price is the selling price minus the discount, e.g. 99.0 - 20.0 shows ¥79.0. The
             // result is not clamped, so a discount larger than the price displays a negative
             // amount.
-            double v = totalCount - couponBean.getDiscountamount();
-            tvPayprice.setText(String.format("%s%s", "¥", v));
+            sellPrice = totalCount - couponBean.getDiscountamount();
+            tvPayprice.setText(String.format("%s%s", "¥", sellPrice));
         } else {
             customercouponid = null;
             promotionid = null;
@@ -252,10 +256,10 @@ public class LiveCoursePayActivity extends BaseActivity<LiveCousePayPresenter> i
 
             tvCouponprice.setText("");
             tvCouponnumber.setText("-¥0");
+            sellPrice = totalCount;
             tvPayprice.setText(String.format("%s%s", "¥", totalCount));
         }
-        // Always shows the undiscounted totalCount, not the amount after the coupon.
-        setPriceTv(totalCount);
+        setPriceTv(sellPrice);
     }
 
     /**
@@ -364,7 +368,7 @@ public class LiveCoursePayActivity extends BaseActivity<LiveCousePayPresenter> i
         // while this page closes.
         EventBus.getDefault().post(new LiveDetailsEvent());
         EventBus.getDefault().post(new CellLiveCourseRefreshEvent());//刷新列表
-        LiveCoursePaySuccessActivity.startActivity(this, msg, String.valueOf(totalCount));
+        LiveCoursePaySuccessActivity.startActivity(this, msg, String.valueOf(sellPrice));
         finish();
     }
 

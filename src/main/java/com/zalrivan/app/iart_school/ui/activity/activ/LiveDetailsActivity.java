@@ -507,6 +507,12 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailsPresenter> impl
             public void safeClick(View view) {
                 //直播详情里面的点击事件，报名按钮
                 switch (liveDetailsBean.getLivestatus()) {
+                    case 1000:
+                        // Before the start the button is enabled only to buy (enroll 1000, not bought).
+                        if (checkState2Login()) {
+                            LiveCoursePayActivity.startActivity(LiveDetailsActivity.this, liveDetailsBean.getActivityprices().get(0).getSellingprice() == 0, liveDetailsBean.getActivityprices().get(0).getProductid());
+                        }
+                        break;
                     case 1001:
                         switch (liveDetailsBean.getEnroll()) {
                             case 1000:

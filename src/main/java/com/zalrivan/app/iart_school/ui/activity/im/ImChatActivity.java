@@ -86,6 +86,7 @@ public class ImChatActivity extends BaseActivity {
     private long systemTime;
 
     private PhotoViewPop photoViewPop;
+    private C2cAdvancedMsgListenner c2cAdvancedMsgListenner;
 
     /**
      * The extras are read back in initView under the same keys title, userid and systemtime;
@@ -155,8 +156,9 @@ public class ImChatActivity extends BaseActivity {
 
 
     private void setListenner() {
-        // New messages from the SDK reach refreshCommentList through this listener.
-        TencentImUtils.getInstance().addAdvancedMsgListener(new C2cAdvancedMsgListenner());
+        // New messages from the SDK reach refreshCommentList through this listener, until onDestroy.
+        c2cAdvancedMsgListenner = new C2cAdvancedMsgListenner();
+        TencentImUtils.getInstance().addAdvancedMsgListener(c2cAdvancedMsgListenner);
 
         rvImcgat.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
@@ -410,14 +412,22 @@ public class ImChatActivity extends BaseActivity {
     }
 
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        TencentImUtils.getInstance().removeAdvancedMsgListener(c2cAdvancedMsgListenner);
+    }
+
     /**
      * Receives every new message from the SDK once setListenner registers it. Text and image
-     * messages go to refreshCommentList as not-own; read receipts and revokes are ignored.
+     * messages of this chat's peer go to refreshCommentList as not-own; read receipts and revokes
+     * are ignored.
      */
     public class C2cAdvancedMsgListenner extends V2TIMAdvancedMsgListener {
 
         @Override
         public void onRecvNewMessage(V2TIMMessage msg) {
+            if (!userId.equals(msg.getSender())) return;
             if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_TEXT) {
                 refreshCommentList(false, false, msg.getTimestamp(), msg.getFaceUrl(), msg.getNickName(), msg.getTextElem().getText(), null);
             }

@@ -1,7 +1,7 @@
 /*
- * Shows the user's messages as two swipeable pages under a tab strip. initView builds tabs from
+ * Shows the user's messages as three swipeable pages under a tab strip. initView builds tabs from
  * titles in a MagicIndicator, forwards ViewPager scroll events to it and asks the presenter for
- * user info. The two MsgFragment pages are created and the adapter is set only when the presenter
+ * user info. The two MsgFragment pages and the IM conversation page are created and the adapter is set only when the presenter
  * answers through getUserInfo. Tabs and pages are matched by index, so titles and the fragment
  * list must keep the same length and order.
  */
@@ -24,6 +24,7 @@ import com.zalrivan.app.iart_school.base.activity.BaseActivity;
 import com.zalrivan.app.iart_school.base.fragment.BaseFragment;
 import com.zalrivan.app.iart_school.ui.activity.person.contract.MessageContract;
 import com.zalrivan.app.iart_school.ui.activity.person.presenter.MessagePresenter;
+import com.zalrivan.app.iart_school.ui.fragment.msg.ImMsgFragment;
 import com.zalrivan.app.iart_school.ui.fragment.msg.MsgFragment;
 import com.zalrivan.app.iart_school.utils.newblankj.SizeUtils;
 import com.zalrivan.app.iart_school.weigets.customview.RoundIndicaor;
@@ -49,10 +50,9 @@ public class MessageAvtivity extends BaseActivity<MessageContract.Presenter> imp
     @BindView(R.id.vpage)
     ViewPager vpage;
     /**
-     * Order matters: index 0 pairs with the first fragment added in getUserInfo, and index 1 with
-     * the second.
+     * Order matters: each index pairs with the fragment added at that place in getUserInfo.
      */
-    private String[] titles = new String[]{"学习", "系统"};
+    private String[] titles = new String[]{"学习", "系统", "私信"};
     @BindView(R.id.tv_toolbartitle)
     AppCompatTextView tvToolbartitle;
 
@@ -96,7 +96,7 @@ public class MessageAvtivity extends BaseActivity<MessageContract.Presenter> imp
     private void inintMessageTitle(String[] title) {
         CommonNavigator commonNavigator = new CommonNavigator(this);
         // Adjust mode spreads the titles across the full width. Because getTitleWeight returns 1
-        // for every index, each tab gets an equal share, so two tabs take half each.
+        // for every index, each tab gets an equal share, so three tabs take a third each.
         commonNavigator.setAdjustMode(true);
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {
             @Override
@@ -161,6 +161,7 @@ public class MessageAvtivity extends BaseActivity<MessageContract.Presenter> imp
         List<BaseFragment> fragmentList = new ArrayList<>();
         fragmentList.add(MsgFragment.getInstance(1060));
         fragmentList.add(MsgFragment.getInstance(1000));
+        fragmentList.add(ImMsgFragment.getInstance(userId));
         HomePageAdapter homePageAdapter = new HomePageAdapter(getSupportFragmentManager(),fragmentList);
         vpage.setAdapter(homePageAdapter);
     }

@@ -320,7 +320,8 @@ public class MineFragment extends BaseFragment<MineConstract.MinePresenter> impl
                 });
                 break;
             case R.id.iv_notice:
-                ActivityUtils.startActivity(_mActivity, MessageAvtivity.class);
+                // The IM login comes first (userSign, then imLogin), which opens the messages.
+                mPresenter.userSign(AppDataManager.getUserInfo().getCustomerid());
                 break;
             default:
                 break;

@@ -213,11 +213,11 @@ public class OrderFragment extends BaseFragment<UserOrderPresenter> implements U
                 }
                 if (isOfflineActiv(rowsBean.getOrdertype())) {
                     //线下活动
-                    LiveCoursePayActivity.startActivity(_mActivity, rowsBean.getTotaldiscount() == 0, rowsBean.getProductid());
+                    SelectTicketTypeActivity.startActivity(_mActivity, rowsBean.getTotaldiscount() == 0, rowsBean.getActivityid());
                 }
                 if (isOnlineActiv(rowsBean.getOrdertype())) {
                     //线上活动
-                    SelectTicketTypeActivity.startActivity(_mActivity, rowsBean.getTotaldiscount() == 0, rowsBean.getActivityid());
+                    LiveCoursePayActivity.startActivity(_mActivity, rowsBean.getTotaldiscount() == 0, rowsBean.getProductid());
                 }
                 if (isVip(rowsBean.getOrdertype())) {
                     VipDetailsActivity.startActivity(_mActivity, rowsBean.getReferencevalue(), null);
