@@ -125,6 +125,7 @@ public class TencentImUtils {
         messageManager.addAdvancedMsgListener(listener);
     }
 
+    // 移除高级消息监听
     public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
         messageManager.removeAdvancedMsgListener(listener);
     }

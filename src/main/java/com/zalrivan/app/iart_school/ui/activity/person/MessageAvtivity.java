@@ -1,8 +1,8 @@
 /*
  * Shows the user's messages as three swipeable pages under a tab strip. initView builds tabs from
  * titles in a MagicIndicator, forwards ViewPager scroll events to it and asks the presenter for
- * user info. The two MsgFragment pages and the IM conversation page are created and the adapter is set only when the presenter
- * answers through getUserInfo. Tabs and pages are matched by index, so titles and the fragment
+ * user info. The two MsgFragment pages and the IM conversation page are created and the adapter
+ * is set only when the presenter answers through getUserInfo. Tabs and pages are matched by index, so titles and the fragment
  * list must keep the same length and order.
  */
 package com.zalrivan.app.iart_school.ui.activity.person;

@@ -28,8 +28,11 @@ import com.zalrivan.app.iart_school.ui.activity.sign.LoginByVcodeV2Activity;
 import com.zalrivan.app.iart_school.utils.TencentImUtils;
 import com.zalrivan.app.iart_school.weigets.video.ArtLiveVideoPlay;
 import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMValueCallback;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -153,7 +156,41 @@ public class LiveTest {
             waitUntil("the like stored", () -> app.server.store().find("lives", "activityid", OPEN_LIVE)
                     .get("toallikenumber").getAsLong() == 5231);
             assertEquals("5231", text(room, R.id.tv_likecount));
+            List<V2TIMMessage> last = new ArrayList<>();
+            TencentImUtils.getInstance().getGroupHistoryMessageList(group, 1, null, callback(last));
+            waitUntil("the like message to the other viewers", () -> last.size() == 1);
+            assertEquals(V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM, last.get(0).getElemType());
         }
+    }
+
+    /** A like message raises the count of its own group's room only. */
+    @Test
+    public void likesCountInTheirOwnRoomOnly() throws Exception {
+        try (StubbedApp app = new StubbedApp()) {
+            LiveActivity paid = app.open(LiveActivity.class, enter(app, details(app, ALEX, BOUGHT_LIVE, "直播间")));
+            LiveActivity open = app.open(LiveActivity.class, enter(app, details(app, ALEX, OPEN_LIVE, "直播间")));
+            waitUntil("the counts", () -> "812".equals(text(paid, R.id.tv_likecount)) && "5230".equals(text(open, R.id.tv_likecount)));
+            String group = "850220000000000002";
+            asOtherImUser(MEI, ALEX, () -> TencentImUtils.getInstance().joinGroup(group, "", null),
+                    () -> TencentImUtils.getInstance().sendGroupCustomMessage("{\"type\":1,\"count\":1}".getBytes(),
+                            group, V2TIMMessage.V2TIM_PRIORITY_NORMAL, null));
+            waitUntil("the like in its room", () -> "813".equals(text(paid, R.id.tv_likecount)));
+            assertEquals("5230", text(open, R.id.tv_likecount));
+        }
+    }
+
+    private static V2TIMValueCallback<List<V2TIMMessage>> callback(List<V2TIMMessage> into) {
+        return new V2TIMValueCallback<List<V2TIMMessage>>() {
+            @Override
+            public void onSuccess(List<V2TIMMessage> messages) {
+                into.addAll(messages);
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+                throw new AssertionError(desc);
+            }
+        };
     }
 
     @Test

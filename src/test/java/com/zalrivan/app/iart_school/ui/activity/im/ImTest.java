@@ -9,8 +9,12 @@ import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.rows;
 import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.tap;
 import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,11 +31,17 @@ import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
 import com.zalrivan.app.iart_school.ui.activity.person.MessageAvtivity;
 import com.zalrivan.app.iart_school.ui.fragment.main.MineFragment;
 import com.zalrivan.app.iart_school.utils.TencentImUtils;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 
 import androidx.fragment.app.Fragment;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -80,7 +90,7 @@ public class ImTest {
         }
     }
 
-    /** I2: the chat opened as the art home page opens it: history, sending, receiving; other peers stay out. */
+    /** I2: the chat opened as the art home page opens it: history, sending text and pictures, receiving; other peers stay out. */
     @Test
     public void chatWithATeacher() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
@@ -99,12 +109,26 @@ public class ImTest {
             waitUntil("the sent message", () -> rows(list).size() == 3);
             assertRow(list, 0, LiveC2CMuiltpleBean.SELF, "想请老师看看我的作业");
 
-            asOtherImUser(TEACHER, ALEX, () -> sendTo(ALEX, "好的，发过来吧"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the gallery takes no double tap
+            ViewGroup screen = (ViewGroup) chat.findViewById(R.id.tv_send).getParent();
+            for (int i = 0; i < screen.getChildCount(); i++) { // the input bar's picture button, not a picture row's
+                if (screen.getChildAt(i).getId() == R.id.iv_img) {
+                    screen.getChildAt(i).performClick();
+                }
+            }
+            LocalMedia photo = new LocalMedia();
+            photo.setRealPath("/sdcard/DCIM/homework.jpg");
+            shadowOf(chat).receiveResult(shadowOf(chat).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                    PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(photo))));
+            waitUntil("the sent picture", () -> rows(list).size() == 4);
+            assertRow(list, 0, LiveC2CMuiltpleBean.SELF_IMG, null);
+
+            asOtherImUser(TEACHER, ALEX, () -> sendTo(ALEX, "好的，我看看"));
             asOtherImUser(MEI, ALEX, () -> sendTo(ALEX, "在吗？"));
-            waitUntil("the reply", () -> rows(list).size() == 4);
+            waitUntil("the reply", () -> rows(list).size() == 5);
             idle();
-            assertEquals(4, rows(list).size());
-            assertRow(list, 0, LiveC2CMuiltpleBean.OHTHER, "好的，发过来吧");
+            assertEquals(5, rows(list).size());
+            assertRow(list, 0, LiveC2CMuiltpleBean.OHTHER, "好的，我看看");
         }
     }
 
