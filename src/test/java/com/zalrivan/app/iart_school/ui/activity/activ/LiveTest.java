@@ -26,6 +26,7 @@ import com.zalrivan.app.iart_school.bean.LiveCommentMuiltpleBean;
 import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
 import com.zalrivan.app.iart_school.ui.activity.sign.LoginByVcodeV2Activity;
 import com.zalrivan.app.iart_school.utils.TencentImUtils;
+import com.zalrivan.app.iart_school.weigets.video.ArtLiveReplayVideoPlay;
 import com.zalrivan.app.iart_school.weigets.video.ArtLiveVideoPlay;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
@@ -220,6 +221,7 @@ public class LiveTest {
             LiveReplayActivity replay = app.open(LiveReplayActivity.class, intent);
             waitUntil("the details", () -> "古典舞身韵基础".equals(text(replay, R.id.tv_activityname)));
             assertEquals("苏妍", text(replay, R.id.tv_teacherinfoname));
+            assertEquals(video + "-sd.m3u8", ((ArtLiveReplayVideoPlay) replay.findViewById(R.id.jz_video)).jzDataSource.getCurrentUrl());
         }
     }
 
