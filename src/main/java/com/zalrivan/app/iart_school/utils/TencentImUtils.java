@@ -119,11 +119,15 @@ public class TencentImUtils {
     }
 
     /**
-     * Unlike the simple listener, this one registers on the message manager and has no matching
-     * remove method here.
+     * Unlike the simple listener, this one registers on the message manager.
      */
     public void addAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
         messageManager.addAdvancedMsgListener(listener);
+    }
+
+    // 移除高级消息监听
+    public void removeAdvancedMsgListener(V2TIMAdvancedMsgListener listener) {
+        messageManager.removeAdvancedMsgListener(listener);
     }
 
 
