@@ -401,9 +401,9 @@ public class MarkPayActivity extends BaseActivity<MarkPayContract.MarkPayPresent
 
     @Override
     public void queryMarkPayCount(int count) {
-        // Allows one more purchase only if it stays within limitCount. For example, with
-        // limitCount 3 and count 2, the order proceeds; with count 3, the toast shows 0 left.
-        if ((count + 1) <= limitCount) {
+        // Allows the chosen quantity only if it stays within limitCount. For example, with
+        // limitCount 3, count 2 and quantity 1, the order proceeds; with count 3, the toast shows 0 left.
+        if ((count + quantity) <= limitCount) {
             mPresenter.getOrderMsg(productCategory, payment, null, details, discount);
         } else {
             toast(String.format("%s%s%s", "您还剩", (limitCount - count), "次购买机会"));

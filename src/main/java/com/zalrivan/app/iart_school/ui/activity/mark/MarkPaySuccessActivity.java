@@ -96,7 +96,7 @@ public class MarkPaySuccessActivity extends BaseActivity<MarkPaySuccessPresenter
             case R.id.iv_toolbarend:
 
                 String url = "http://app.lessons.example:9090/#/mine/serve";
-                openH5WebView(url);
+                openWebView(url);
                 break;
         }
     }

@@ -74,7 +74,7 @@ public class TeacherMarkActivity_ViewBinding implements Unbinder {
     target.ivCourselevel = Utils.findRequiredViewAsType(source, R.id.iv_courselevel, "field 'ivCourselevel'", AppCompatImageView.class);
     target.llPop = Utils.findRequiredViewAsType(source, R.id.ll_pop, "field 'llPop'", LinearLayoutCompat.class);
     target.llMask = Utils.findRequiredViewAsType(source, R.id.ll_mask, "field 'llMask'", LinearLayoutCompat.class);
-    view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_toolbarback, "method 'onViewClicked'");
     view7f0901ad = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -545,6 +545,8 @@ public class UseMarkActivity extends BaseActivity<UseMarkContract.UseMarkPresent
                                 llVideo.setVisibility(View.VISIBLE);
                                 jzvd.setUp(filePath, "");
                                 Glide.with(this).load(videoThumb).apply(ConerTranfomerUtils.getAllCorners(5)).into(jzvd.thumbImageView);
+                                // a work is one video: a new pick replaces the one shown
+                                uploads.clear();
                                 uploads.add(filePath);
                                 changeButttonStatus();
                             }

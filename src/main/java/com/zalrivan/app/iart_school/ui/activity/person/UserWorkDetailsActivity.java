@@ -28,6 +28,8 @@ import com.zalrivan.app.iart_school.bean.AssessmentDetailsSourceBean;
 import com.zalrivan.app.iart_school.bean.TeacherBean;
 import com.zalrivan.app.iart_school.bean.WorkDetailsBean;
 import com.zalrivan.app.iart_school.ui.activity.person.contract.UserWorkDetailsConstract;
+import com.zalrivan.app.iart_school.ui.activity.mark.TeacherMarkActivity;
+import com.zalrivan.app.iart_school.utils.newblankj.ActivityUtils;
 import com.zalrivan.app.iart_school.ui.activity.person.presenter.UserWorkDetailsPresenter;
 import com.zalrivan.app.iart_school.utils.ArtMediaPlayerUtils;
 import com.zalrivan.app.iart_school.utils.ConerTranfomerUtils;
@@ -127,6 +129,8 @@ public class UserWorkDetailsActivity extends BaseActivity<UserWorkDetailsPresent
         rvImg.addItemDecoration(new HomeHotCursorDecoration(0, 12, 0, 0));
         rvImg.setAdapter(assementImgAdapter);
         noTearchPop = new NoTearchPop(this);
+        // Without a bought marking the pop's confirm leads to buying one.
+        noTearchPop.setOnToPayListenner(() -> ActivityUtils.startActivity(this, TeacherMarkActivity.class));
         mPresenter.getUserWorks(type,comtomerId);
         setListenner();
     }

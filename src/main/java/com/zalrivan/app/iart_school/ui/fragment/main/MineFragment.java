@@ -45,6 +45,7 @@ import com.zalrivan.app.iart_school.ui.activity.person.UserCollectionActivity;
 import com.zalrivan.app.iart_school.ui.activity.person.UserCouponActivity;
 import com.zalrivan.app.iart_school.ui.activity.person.UserInfomationActivity;
 import com.zalrivan.app.iart_school.ui.activity.person.UserVipActivity;
+import com.zalrivan.app.iart_school.ui.activity.person.UserWorkActivity;
 import com.zalrivan.app.iart_school.ui.activity.vip.VipActivity;
 import com.zalrivan.app.iart_school.ui.fragment.main.contract.MineConstract;
 import com.zalrivan.app.iart_school.ui.fragment.main.presenter.MineFragmentPresenter;
@@ -262,7 +263,7 @@ public class MineFragment extends BaseFragment<MineConstract.MinePresenter> impl
         return R.layout.fragment_mine;
     }
 
-    @OnClick({R.id.iv_setting, R.id.iv_scancode, R.id.iv_notice, R.id.tv_login, R.id.iv_sett, R.id.tv_tovip, R.id.iv_tovip, R.id.ll_coupon, R.id.ll_order, R.id.ll_activ, R.id.ll_vip, R.id.ll_attention, R.id.ll_collect, R.id.ll_service, R.id.rl_gift, R.id.iv_userimg, R.id.tv_username, R.id.ll_tovip})
+    @OnClick({R.id.iv_setting, R.id.iv_scancode, R.id.iv_notice, R.id.tv_login, R.id.iv_sett, R.id.tv_tovip, R.id.iv_tovip, R.id.ll_coupon, R.id.ll_order, R.id.ll_activ, R.id.ll_vip, R.id.ll_attention, R.id.ll_collect, R.id.ll_work, R.id.ll_service, R.id.rl_gift, R.id.iv_userimg, R.id.tv_username, R.id.ll_tovip})
     public void onViewClicked(View view) {
         // Every bound tap passes this check first, and a false result opens nothing. tv_login has
         // no case below, so after the check it reaches the default branch.
@@ -295,6 +296,9 @@ public class MineFragment extends BaseFragment<MineConstract.MinePresenter> impl
                 break;
             case R.id.ll_collect:
                 ActivityUtils.startActivity(_mActivity, UserCollectionActivity.class);
+                break;
+            case R.id.ll_work:
+                ActivityUtils.startActivity(_mActivity, UserWorkActivity.class);
                 break;
             case R.id.ll_service:
                 // The service item passes a full URL to openWebView; the gift item passes only a

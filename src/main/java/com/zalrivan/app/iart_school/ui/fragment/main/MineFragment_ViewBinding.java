@@ -45,6 +45,7 @@ public class MineFragment_ViewBinding implements Unbinder {
   private View llVipClickView;
   private View llAttentionClickView;
   private View llCollectClickView;
+  private View llWorkClickView;
   private View llServiceClickView;
   private View rlGiftClickView;
   private View llTovipClickView;
@@ -192,6 +193,14 @@ public class MineFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
+    view = Utils.findRequiredView(source, R.id.ll_work, "method 'onViewClicked'");
+    llWorkClickView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onViewClicked(p0);
+      }
+    });
     view = Utils.findRequiredView(source, R.id.ll_service, "method 'onViewClicked'");
     llServiceClickView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -269,6 +278,8 @@ public class MineFragment_ViewBinding implements Unbinder {
     llAttentionClickView = null;
     llCollectClickView.setOnClickListener(null);
     llCollectClickView = null;
+    llWorkClickView.setOnClickListener(null);
+    llWorkClickView = null;
     llServiceClickView.setOnClickListener(null);
     llServiceClickView = null;
     rlGiftClickView.setOnClickListener(null);
