@@ -50,7 +50,7 @@ import org.robolectric.shadows.ShadowToast;
 public class UseMarkTest {
 
     /** Files picked in the gallery, handed back as the picker hands them. */
-    static void pick(Activity screen, String... files) throws Exception {
+    public static void pick(Activity screen, String... files) throws Exception {
         IntentForResult gallery = forResult(screen, PictureConfig.CHOOSE_REQUEST);
         ArrayList<LocalMedia> picked = new ArrayList<>();
         for (String file : files) {
@@ -67,7 +67,7 @@ public class UseMarkTest {
     }
 
     /** The latest screen started for this request code (later ones skipped). */
-    static IntentForResult forResult(Activity screen, int requestCode) {
+    public static IntentForResult forResult(Activity screen, int requestCode) {
         IntentForResult next = shadowOf(screen).getNextStartedActivityForResult();
         while (next.requestCode != requestCode) {
             next = shadowOf(screen).getNextStartedActivityForResult();
@@ -75,7 +75,7 @@ public class UseMarkTest {
         return next;
     }
 
-    static String file(String suffix, String content) throws Exception {
+    public static String file(String suffix, String content) throws Exception {
         File f = File.createTempFile("work", suffix);
         Files.write(f.toPath(), content.getBytes(StandardCharsets.UTF_8));
         return f.getPath();

@@ -1,0 +1,118 @@
+package com.zalrivan.app.iart_school.ui.activity.person;
+
+import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
+import static com.zalrivan.app.iart_school.Lists.rows;
+import static com.zalrivan.app.iart_school.ui.activity.mark.UseMarkTest.file;
+import static com.zalrivan.app.iart_school.ui.activity.mark.UseMarkTest.forResult;
+import static com.zalrivan.app.iart_school.ui.activity.mark.UseMarkTest.pick;
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zalrivan.app.iart_school.Lists;
+import com.zalrivan.app.iart_school.R;
+import com.zalrivan.app.iart_school.StubbedApp;
+import com.zalrivan.app.iart_school.bean.UserWorkBean;
+import com.zalrivan.app.iart_school.ui.activity.mark.TeacherMarkActivity;
+import com.zalrivan.stubserver.Json;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity.IntentForResult;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * P15: my works from the Mine tab; a work of one's own is handed to a teacher whose marking the
+ * customer bought (without one, to the marking teachers); a new work is uploaded with the
+ * category picked in ChoseTypeActivity.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class UserWorkTest {
+
+    private static final String LIN = "720345678901234561";
+    private static final String MEI = "720345678901234563";
+
+    static UserWorkActivity openWorks(StubbedApp app, String customerId) {
+        ProfileTest.mineTab(app, customerId).findViewById(R.id.ll_work).performClick();
+        return app.open(UserWorkActivity.class, app.started(UserWorkActivity.class));
+    }
+
+    /** The work's details from the list; its review state loaded. */
+    static UserWorkDetailsActivity details(StubbedApp app, RecyclerView works, int position) {
+        Lists.tapRow(works, position);
+        UserWorkDetailsActivity details = app.open(UserWorkDetailsActivity.class, app.started(UserWorkDetailsActivity.class));
+        waitUntil("the work", () -> ((TextView) details.findViewById(R.id.tv_title)).length() > 0);
+        return details;
+    }
+
+    @Test
+    public void worksPageAndOneIsHandedToABoughtTeacher() throws Exception {
+        try (StubbedApp app = new StubbedApp()) {
+            UserWorkActivity works = openWorks(app, LIN);
+            RecyclerView list = works.findViewById(R.id.rv_work);
+            waitUntil("the works", () -> rows(list).size() == 10);
+            Lists.loadMore(works.findViewById(R.id.smart_work), list);
+            waitUntil("the second page", () -> rows(list).size() == 12);
+            UserWorkBean.RowsBean newest = (UserWorkBean.RowsBean) rows(list).get(0);
+            assertEquals("未点评", ((TextView) Lists.row(list, 0).findViewById(R.id.tv_status)).getText().toString());
+
+            UserWorkDetailsActivity details = details(app, list, 0);
+            assertEquals(newest.getTitle(), ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
+            details.findViewById(R.id.tv_totearchread).performClick();
+            View choose = shadowOf(app.app).getLatestPopupWindow().getContentView();
+            choose.findViewById(R.id.rl_choseteacher).performClick();
+            Lists.tapRow(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_type), 0);
+            assertEquals("周清和", ((TextView) choose.findViewById(R.id.tv_teachername)).getText().toString());
+            choose.findViewById(R.id.tv_comfir).performClick();
+            waitUntil("the request", () -> "提交成功，请等待老师评卷".equals(ShadowToast.getTextOfLatestToast()));
+            JsonObject work = app.server.store().find("customerworks", "customerworkid", newest.getCustomerworkid());
+            assertEquals("702113450291740673", Json.string(work, "teacherid"));
+            assertEquals(1000, Json.integer(app.server.store().find("businessvouchers", "businessvoucherid",
+                    Json.string(work, "businessvoucherid")), "status", 0));
+            assertEquals(View.GONE, details.findViewById(R.id.tv_totearchread).getVisibility());
+        }
+    }
+
+    /** Uploaded with its category; with no marking bought, asking a teacher leads to the marking teachers. */
+    @Test
+    public void aNewWorkWithItsCategoryAndNoMarkingBoughtYet() throws Exception {
+        try (StubbedApp app = new StubbedApp()) {
+            UserWorkActivity works = openWorks(app, MEI);
+            works.findViewById(R.id.tv_upload).performClick();
+            IntentForResult toUpload = forResult(works, 1);
+            UserWorkUploadActivity upload = app.open(UserWorkUploadActivity.class, toUpload.intent);
+            upload.findViewById(R.id.tv_type).performClick();
+            IntentForResult category = forResult(upload, 1);
+            assertEquals(ChoseTypeActivity.class.getName(), category.intent.getComponent().getClassName());
+            // ChoseTypeActivity's answer for 音乐 > 钢琴
+            shadowOf(upload).receiveResult(category.intent, Activity.RESULT_OK, new Intent().putExtra("classid", "615504302097563701")
+                    .putExtra("classidtwo", "615504302097563648").putExtra("classidthree", "615504302097563648").putExtra("classtxt", "钢琴"));
+            assertEquals("钢琴", ((TextView) upload.findViewById(R.id.tv_type)).getText().toString());
+            upload.findViewById(R.id.iv_work).performClick();
+            pick(upload, file(".jpg", "a picture"));
+            ((TextView) upload.findViewById(R.id.et_title)).setText("《卡农》练习");
+            upload.findViewById(R.id.tv_comfir).performClick();
+            waitUntil("the upload", upload::isFinishing);
+            shadowOf(works).receiveResult(toUpload.intent, shadowOf(upload).getResultCode(), null);
+
+            RecyclerView list = works.findViewById(R.id.rv_work);
+            waitUntil("the new work", () -> rows(list).size() == 1);
+            JsonObject work = app.server.store().find("customerworks", "customerworkid",
+                    ((UserWorkBean.RowsBean) rows(list).get(0)).getCustomerworkid());
+            assertEquals("615504302097563701", Json.string(work, "sclasscode"));
+
+            UserWorkDetailsActivity details = details(app, list, 0);
+            details.findViewById(R.id.tv_totearchread).performClick();
+            shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_comfir).performClick();
+            app.started(TeacherMarkActivity.class);
+        }
+    }
+}
