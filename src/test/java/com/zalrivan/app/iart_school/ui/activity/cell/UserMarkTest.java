@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
@@ -51,6 +53,20 @@ public class UserMarkTest {
         UserMarkActivity marks = app.open(UserMarkActivity.class, app.started(UserMarkActivity.class));
         waitUntil("the vouchers", () -> rows(marks.findViewById(R.id.rv_usermark)).size() == 10);
         return marks;
+    }
+
+    /**
+     * Taps the view until a popup holding the view of contentId shows (a screen builds some popups
+     * only once a reply came), and returns its content.
+     */
+    public static View popupOf(View trigger, int contentId) {
+        waitUntil("the popup", () -> {
+            trigger.performClick();
+            idle();
+            PopupWindow shown = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            return shown != null && shown.isShowing() && shown.getContentView().findViewById(contentId) != null;
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
     }
 
     /** Position of the voucher in the list. */
@@ -106,8 +122,7 @@ public class UserMarkTest {
             while (((UserMarkBean.RowsBean) rows(list).get(other)).getStatus() != 1001) {
                 other++;
             }
-            Lists.tapRow(list, other);
-            shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_comfir).performClick();
+            popupOf(Lists.row(list, other), R.id.tv_comfir).findViewById(R.id.tv_comfir).performClick();
             assertEquals(UNUSED, app.started(UseMarkActivity.class).getStringExtra("id"));
             banner.performClick();
             assertEquals(UNUSED, app.started(UseMarkActivity.class).getStringExtra("id"));

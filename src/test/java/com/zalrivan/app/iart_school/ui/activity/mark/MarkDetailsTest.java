@@ -6,13 +6,14 @@ import static com.zalrivan.app.iart_school.ui.activity.cell.UserMarkTest.LIN;
 import static com.zalrivan.app.iart_school.ui.activity.cell.UserMarkTest.REVIEWED;
 import static com.zalrivan.app.iart_school.ui.activity.cell.UserMarkTest.REVIEWING;
 import static com.zalrivan.app.iart_school.ui.activity.cell.UserMarkTest.openVouchers;
+import static com.zalrivan.app.iart_school.ui.activity.cell.UserMarkTest.popupOf;
 import static com.zalrivan.app.iart_school.ui.activity.cell.UserMarkTest.position;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -71,12 +72,19 @@ public class MarkDetailsTest {
             Intent browse = app.started(MarkImgBrowseActivity.class);
             WorkDetailsBean.HeadsBean.SourcesBeanX picture = new Gson().fromJson(browse.getStringExtra("source"),
                     WorkDetailsBean.HeadsBean.SourcesBeanX.class);
-            assertEquals("手腕放松，不要塌", picture.getLabels().get(0).getDescription());
+            assertEquals(2, picture.getLabels().size());
+            // the browser shows the picture with the teacher's labels; a label tapped shows its text
+            MarkImgBrowseActivity browser = app.open(MarkImgBrowseActivity.class, browse);
+            ViewGroup drawing = browser.findViewById(R.id.drawview);
+            waitUntil("the labels", () -> drawing.getChildCount() >= 2);
+            View label = drawing.getChildAt(drawing.getChildCount() - 2);
+            assertEquals("手腕放松，不要塌", ((TextView) label.findViewById(R.id.tv_content)).getText().toString());
+            label.performClick();
+            assertEquals("手腕放松，不要塌", ((TextView) browser.findViewById(R.id.tv_lable)).getText().toString());
 
             TextView rate = details.findViewById(R.id.tv_evaluation);
             assertEquals(View.VISIBLE, rate.getVisibility());
-            rate.performClick();
-            View pop = shadowOf(app.app).getLatestPopupWindow().getContentView();
+            View pop = popupOf(rate, R.id.rv_evaluate);
             Lists.tapRow(pop.findViewById(R.id.rv_evaluate), 0);
             pop.findViewById(R.id.tv_comfir).performClick();
             waitUntil("the rating", () -> rate.getVisibility() == View.GONE);

@@ -54,7 +54,8 @@ public class MarkPurchaseTest {
         Intent choose = app.started(ChoseMarkCountActivity.class);
         assertEquals("810000000000000003", choose.getStringExtra("id"));
         ChoseMarkCountActivity packages = app.open(ChoseMarkCountActivity.class, choose);
-        waitUntil("the packages", () -> rows(packages.findViewById(R.id.rvcount)).size() == 2);
+        waitUntil("the packages", () -> rows(packages.findViewById(R.id.rvcount)).size() == 2
+                && ((TextView) packages.findViewById(R.id.tv_productname)).length() > 0);
         return packages;
     }
 

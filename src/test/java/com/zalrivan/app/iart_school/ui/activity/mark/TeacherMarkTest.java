@@ -5,7 +5,7 @@ import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
 import static com.zalrivan.app.iart_school.Lists.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
+import static com.zalrivan.app.iart_school.ui.activity.cell.UserMarkTest.popupOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -83,15 +83,13 @@ public class TeacherMarkTest {
         try (StubbedApp app = new StubbedApp()) {
             TeacherMarkActivity teachers = openTeachers(app);
             RecyclerView list = teachers.findViewById(R.id.rv_tearch);
-            teachers.findViewById(R.id.rl_fication).performClick();
-            View types = shadowOf(app.app).getLatestPopupWindow().getContentView();
+            View types = popupOf(teachers.findViewById(R.id.rl_fication), R.id.rv_coursetype);
             Lists.tapRow(types.findViewById(R.id.rv_coursetype), 1);
             Lists.tapRow(types.findViewById(R.id.rv_coursefilter), 0);
             waitUntil("music only", () -> rows(list).size() == 5);
             assertEquals("音乐", ((TextView) teachers.findViewById(R.id.tv_musicfliter)).getText().toString());
 
-            teachers.findViewById(R.id.rl_cursorgrad).performClick();
-            Lists.tapRow(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_list), 1);
+            Lists.tapRow(popupOf(teachers.findViewById(R.id.rl_cursorgrad), R.id.rv_list).findViewById(R.id.rv_list), 1);
             List<String> byPopularity = Arrays.asList("810000000000000001", "860000000000000011",
                     "810000000000000006", "860000000000000012", "860000000000000061");
             waitUntil("the most popular first", () -> byPopularity.equals(schedulings(list)));

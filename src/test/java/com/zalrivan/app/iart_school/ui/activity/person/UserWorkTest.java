@@ -5,6 +5,7 @@ import static com.zalrivan.app.iart_school.Lists.rows;
 import static com.zalrivan.app.iart_school.ui.activity.mark.UseMarkTest.file;
 import static com.zalrivan.app.iart_school.ui.activity.mark.UseMarkTest.forResult;
 import static com.zalrivan.app.iart_school.ui.activity.mark.UseMarkTest.pick;
+import static com.zalrivan.app.iart_school.ui.activity.cell.UserMarkTest.popupOf;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,10 +67,8 @@ public class UserWorkTest {
 
             UserWorkDetailsActivity details = details(app, list, 0);
             assertEquals(newest.getTitle(), ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
-            details.findViewById(R.id.tv_totearchread).performClick();
-            View choose = shadowOf(app.app).getLatestPopupWindow().getContentView();
-            choose.findViewById(R.id.rl_choseteacher).performClick();
-            Lists.tapRow(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_type), 0);
+            View choose = popupOf(details.findViewById(R.id.tv_totearchread), R.id.rl_choseteacher);
+            Lists.tapRow(popupOf(choose.findViewById(R.id.rl_choseteacher), R.id.rv_type).findViewById(R.id.rv_type), 0);
             assertEquals("周清和", ((TextView) choose.findViewById(R.id.tv_teachername)).getText().toString());
             choose.findViewById(R.id.tv_comfir).performClick();
             waitUntil("the request", () -> "提交成功，请等待老师评卷".equals(ShadowToast.getTextOfLatestToast()));
@@ -110,8 +109,7 @@ public class UserWorkTest {
             assertEquals("615504302097563701", Json.string(work, "sclasscode"));
 
             UserWorkDetailsActivity details = details(app, list, 0);
-            details.findViewById(R.id.tv_totearchread).performClick();
-            shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.tv_comfir).performClick();
+            popupOf(details.findViewById(R.id.tv_totearchread), R.id.tv_comfir).findViewById(R.id.tv_comfir).performClick();
             app.started(TeacherMarkActivity.class);
         }
     }
