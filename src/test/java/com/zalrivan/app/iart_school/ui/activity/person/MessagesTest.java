@@ -1,5 +1,6 @@
 package com.zalrivan.app.iart_school.ui.activity.person;
 
+import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
 import static com.zalrivan.app.iart_school.Lists.rows;
 import static org.junit.Assert.assertEquals;
@@ -49,11 +50,14 @@ public class MessagesTest {
     }
 
     /** The list of a tab (0 learning, 1 system), once it shows rows. */
-    static RecyclerView tab(MessageAvtivity messages, int position) {
+    static RecyclerView tab(MessageAvtivity messages, int position) throws InterruptedException {
         ViewPager pager = messages.findViewById(R.id.vpage);
         pager.setCurrentItem(position, false);
         Fragment page = ((FragmentPagerAdapter) pager.getAdapter()).getItem(position);
         waitUntil("tab " + position, () -> page.getView() != null && !rows(page.getView().findViewById(R.id.rv_msg)).isEmpty());
+        // a tab asks for its first page twice (first shown, resumed): let the second answer land
+        Thread.sleep(300);
+        idle();
         return page.getView().findViewById(R.id.rv_msg);
     }
 
