@@ -276,6 +276,11 @@ final class CourseEndpoints {
         if (product == null) {
             throw ApiError.badRequest("商品不存在");
         }
+        return productBean(store, product);
+    }
+
+    /** A course or package product with coursecount, chaptercount and lessoncount of its courses. */
+    static JsonObject productBean(Store store, JsonObject product) {
         List<String> courseIds = courseIds(product);
         int chapters = 0;
         int lessons = 0;
@@ -329,7 +334,7 @@ final class CourseEndpoints {
      * CollectionQuestBean (collectiontype, pageNum, pageSize) -> CollectionCourseBean: one page of
      * the customer's collections of the type, latest first; a row carries the item's id as
      * referencevalue and its name, picture and counts (courses here; activities and lives from
-     * the "activities" records by activityid).
+     * the "activities" and "lives" records by activityid).
      */
     private static Object collections(Call call) {
         String customerId = Json.string(call.customer(), "customerid");
@@ -360,7 +365,9 @@ final class CourseEndpoints {
         row.addProperty("collection", "Y");
         row.addProperty("collectiontime", Json.number(collection, "createdtimestamp", 0));
         JsonObject course = store.find("courses", "courseid", id);
-        JsonObject item = course != null ? courseRow(store, course) : store.find("activities", "activityid", id);
+        JsonObject live = store.find("lives", "activityid", id);
+        JsonObject item = course != null ? courseRow(store, course)
+                : live != null ? LiveEndpoints.priced(store, live) : store.find("activities", "activityid", id);
         if (item != null) {
             for (Map.Entry<String, JsonElement> field : item.entrySet()) {
                 if (!row.has(field.getKey())) {
@@ -372,6 +379,8 @@ final class CourseEndpoints {
             row.addProperty("title", Json.string(course, "coursename"));
             row.addProperty("referencename", Json.string(course, "coursename"));
             row.addProperty("subtitle", Json.string(item, "teachername"));
+        } else if (item != null) {
+            row.addProperty("referencename", Json.string(item, "name"));
         }
         return row;
     }
@@ -502,7 +511,7 @@ final class CourseEndpoints {
     }
 
     /** The courses a product gives: a package's courseids, else its referencevalue. */
-    private static List<String> courseIds(JsonObject product) {
+    static List<String> courseIds(JsonObject product) {
         List<String> ids = strings(product, "courseids");
         if (ids.isEmpty() && Json.string(product, "referencevalue") != null) {
             ids.add(Json.string(product, "referencevalue"));

@@ -139,7 +139,7 @@ final class HomeEndpoints {
             case SEARCH_ACTIVITY:
                 for (JsonObject r : store.list(type == SEARCH_LIVE ? "lives" : "activities")) {
                     if (matches(word, r, "name") || matches(word, r, "title")) {
-                        rows.add(r.deepCopy());
+                        rows.add(type == SEARCH_LIVE ? LiveEndpoints.priced(store, r) : r.deepCopy());
                     }
                 }
                 break;

@@ -199,10 +199,21 @@ final class LiveEndpoints {
      * and the server time the countdown runs from.
      */
     private static JsonObject liveBean(Call call, JsonObject live) {
+        JsonObject bean = priced(call.store(), live);
+        JsonObject customer = call.customerOrNull();
+        boolean buy = customer != null && bought(call.store(), Json.string(customer, "customerid"), Json.string(live, "activityid")) > 0;
+        bean.addProperty("buy", buy ? "Y" : "N");
+        bean.addProperty("collection", collected(call, Json.string(live, "activityid"), COLLECT_LIVE));
+        bean.addProperty("systemtime", System.currentTimeMillis());
+        return bean;
+    }
+
+    /** The live with its course prices (activityprices), the lowest as price, feetype 1000 when free. */
+    static JsonObject priced(Store store, JsonObject live) {
         JsonObject bean = Json.bean(live);
         JsonArray prices = new JsonArray();
         double lowest = Double.MAX_VALUE;
-        for (JsonObject p : products(call.store(), LIVE_COURSE, Json.string(live, "activityid"))) {
+        for (JsonObject p : products(store, LIVE_COURSE, Json.string(live, "activityid"))) {
             lowest = Math.min(lowest, p.get("sellprice").getAsDouble());
             prices.add(price(p));
         }
@@ -210,11 +221,6 @@ final class LiveEndpoints {
         bean.add("activityprices", prices);
         bean.addProperty("price", lowest);
         bean.addProperty("feetype", lowest == 0 ? 1000 : 1001);
-        JsonObject customer = call.customerOrNull();
-        boolean buy = customer != null && bought(call.store(), Json.string(customer, "customerid"), Json.string(live, "activityid")) > 0;
-        bean.addProperty("buy", buy ? "Y" : "N");
-        bean.addProperty("collection", collected(call, Json.string(live, "activityid"), COLLECT_LIVE));
-        bean.addProperty("systemtime", System.currentTimeMillis());
         return bean;
     }
 

@@ -20,8 +20,11 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 final class OrderEndpoints {
@@ -130,6 +133,7 @@ final class OrderEndpoints {
         order.addProperty("totaldiscount", discount);
         order.addProperty("totalactualprice", amount - discount);
         order.add("details", details);
+        describeCourses(call.store(), order, first);
         if (q.has("orderinvoiceinfo") && q.get("orderinvoiceinfo").isJsonObject()) {
             order.add("orderinvoiceinfo", q.get("orderinvoiceinfo"));
         }
@@ -155,6 +159,28 @@ final class OrderEndpoints {
         bean.addProperty("orderid", Json.string(order, "orderid"));
         bean.addProperty("totalactualprice", amount - discount);
         return bean;
+    }
+
+    /**
+     * What the course and package order screens show of a product that gives courses: the lessons
+     * and courses it gives, the first course's teacher and the product's expiry date.
+     */
+    private static void describeCourses(Store store, JsonObject order, JsonObject product) {
+        List<String> courseIds = CourseEndpoints.courseIds(product);
+        JsonObject course = courseIds.isEmpty() ? null : store.find("courses", "courseid", courseIds.get(0));
+        if (course == null) {
+            return;
+        }
+        JsonObject teacher = store.find("teachers", "teacherid", Json.string(course, "teacherid"));
+        JsonObject given = CourseEndpoints.productBean(store, product);
+        order.addProperty("lessoncount", Json.number(given, "lessoncount", 0));
+        order.addProperty("coursecount", Json.number(given, "coursecount", 0));
+        order.addProperty("teachername", Json.string(teacher, "name"));
+        order.addProperty("teachertitle", Json.string(teacher, "subtitle"));
+        if (product.has("expiredate")) {
+            order.addProperty("effectivetime", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
+                    .format(new Date(Json.number(product, "expiredate", 0))));
+        }
     }
 
     /** A completed order: paid status and time, then its products handed out. */

@@ -243,9 +243,9 @@ final class VipEndpoints {
 
     /**
      * CustomerVipQuestBean (businesstype, l/m/sclasscode) -> CustomerVipBean: the VIP product of
-     * that type (and art category) on sale, rtncode 60027 when there is none, and buyStatus "Y"
-     * when an unexpired card of the caller covers it (a whole-site card, or one of that category
-     * and, when both name one, that class), else "N".
+     * that type (and art category) on sale with the name of its class (sclassname), rtncode 60027
+     * when there is none, and buyStatus "Y" when an unexpired card of the caller covers it (a
+     * whole-site card, or one of that category and, when both name one, that class), else "N".
      */
     private static Object customerVip(Call call) {
         JsonObject q = call.body();
@@ -275,7 +275,14 @@ final class VipEndpoints {
         bean.addProperty("sclasscode", Json.string(q, "sclasscode"));
         bean.addProperty("businesstype", Json.integer(q, "businesstype", 0));
         bean.addProperty("buyStatus", covered ? "Y" : "N");
-        bean.add("product", offer == null ? Json.result(NO_VIP_PRODUCT, "暂无会员商品") : Json.bean(offer));
+        JsonObject product = offer == null ? Json.result(NO_VIP_PRODUCT, "暂无会员商品") : Json.bean(offer);
+        if (offer != null) {
+            // the class the offer's strip names: its sub-class, else its category (none for the whole site)
+            JsonObject named = call.store().find("classcodes", "classcodeid",
+                    Json.string(offer, Json.isBlank(Json.string(offer, "sclasscode")) ? "lclasscode" : "sclasscode"));
+            product.addProperty("sclassname", named == null ? "" : Json.string(named, "classcodename"));
+        }
+        bean.add("product", product);
         return bean;
     }
 

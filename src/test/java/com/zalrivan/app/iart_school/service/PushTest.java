@@ -2,7 +2,7 @@ package com.zalrivan.app.iart_school.service;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.logIn;
+import static com.zalrivan.app.iart_school.Steps.logIn;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;

@@ -2,10 +2,11 @@ package com.zalrivan.app.iart_school.ui.activity.activ;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.pullUp;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.rows;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.tap;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.text;
+import static com.zalrivan.app.iart_school.Steps.awaitStarted;
+import static com.zalrivan.app.iart_school.Steps.loadMore;
+import static com.zalrivan.app.iart_school.Steps.rows;
+import static com.zalrivan.app.iart_school.Steps.tap;
+import static com.zalrivan.app.iart_school.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -19,10 +20,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.zalrivan.app.iart_school.R;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
+import com.zalrivan.app.iart_school.ui.activity.order.OrderActivDetailsActivity;
 import com.zalrivan.app.iart_school.ui.activity.sign.LoginByVcodeV2Activity;
+import com.zalrivan.stubserver.Json;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +41,9 @@ public class ActivitiesTest {
     static final String SPRING_CONCERT = "850100000000000001";
     static final String SOLD_OUT = "850100000000000002";
     static final String STOPPED = "850100000000000003";
-    /** Alex bought two single tickets of the spring concert (order 1, one ticket used). */
+    /** A free calligraphy class: one free single ticket. */
+    static final String FREE_ACTIVITY = "850100000000000004";
+    /** Alex bought two single tickets of the spring concert (order 1, one ticket used), Lin two more. */
     static final String ALEX = "720345678901234562";
     static final String LIN = "720345678901234561";
     static final String ALEX_CONCERT_ORDER = "850300000000000001";
@@ -54,7 +60,7 @@ public class ActivitiesTest {
             waitUntil("the first page", () -> rows(list).size() == 10);
             assertEquals("售罄", text(list.findViewHolderForAdapterPosition(1).itemView, R.id.tv_activstatus));
             assertEquals("停售", text(list.findViewHolderForAdapterPosition(2).itemView, R.id.tv_activstatus));
-            pullUp(screen.findViewById(R.id.smartActiv), list);
+            loadMore(screen.findViewById(R.id.smartActiv), list);
             waitUntil("the second page", () -> rows(list).size() == 11);
             tap(list, 0);
             assertEquals(SPRING_CONCERT, app.started(ActivV2DetailsActivity.class).getStringExtra("id"));
@@ -131,19 +137,27 @@ public class ActivitiesTest {
     }
 
     /**
-     * L4: paying tickets checks the purchase limit and sends the order (the order endpoint and
-     * the payment belong to the orders area); a paid order's tickets show as QR pages.
+     * L4: paying tickets checks the purchase limit, takes the first coupon and sends the order; the
+     * Alipay stand-in ends unpaid, so the order stays pending and its details open. A paid order's
+     * tickets show as QR pages.
      */
     @Test
     public void payTicketsThenShowTheQrTickets() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
             app.logInAs(LIN);
-            ActivV2PayActivity pay = openPay(app, 1000, 2, 4, 160f);
+            ActivV2PayActivity pay = openPay(app, SPRING_CONCERT, "850120000000102001", 1000, 2, 4, 160f);
             assertEquals("x2", text(pay, R.id.tv_count));
             assertEquals("单人票", text(pay, R.id.tv_tikettype));
-            assertEquals("160.0", text(pay, R.id.tv_price));
+            waitUntil("the first coupon", () -> "(全场通用5元券)".equals(text(pay, R.id.tv_couponcount)));
+            assertEquals("155.0", text(pay, R.id.tv_price));
             pay.findViewById(R.id.tv_next).performClick();
-            waitUntil("the order request", () -> app.server.lastRequestHeaders(ORDER) != null);
+            Intent unpaid = awaitStarted(app, OrderActivDetailsActivity.class);
+            assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+            JsonObject order = app.server.store().find("orders", "orderid", unpaid.getStringExtra("id"));
+            assertEquals(1000, order.get("paymentstatus").getAsInt());
+            assertEquals(155.0, order.get("totalactualprice").getAsDouble(), 0);
+            OrderActivDetailsActivity pending = app.open(OrderActivDetailsActivity.class, unpaid);
+            waitUntil("the pending order", () -> "待支付".equals(text(pending, R.id.tv_status)));
 
             app.logInAs(ALEX);
             ActivPaySuccessActivity.startActivity(app.app, ALEX_CONCERT_ORDER, "160.0");
@@ -164,20 +178,39 @@ public class ActivitiesTest {
         }
     }
 
+    /** A free ticket completes at once through the free path, and its entrance ticket shows. */
+    @Test
+    public void aFreeTicketShowsAtOnce() throws Exception {
+        try (StubbedApp app = new StubbedApp()) {
+            app.logInAs(LIN);
+            ActivV2PayActivity pay = openPay(app, FREE_ACTIVITY, "850120000000401001", 1000, 1, 1, 0f);
+            assertEquals("确定", text(pay, R.id.tv_next));
+            pay.findViewById(R.id.tv_next).performClick();
+            ActivPaySuccessActivity paid = app.open(ActivPaySuccessActivity.class, awaitStarted(app, ActivPaySuccessActivity.class));
+            ViewPager pages = paid.findViewById(R.id.vpage_code);
+            waitUntil("the ticket", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 1);
+            assertTrue(text(paid, R.id.tv_code).matches("入场码：\\d{8}"));
+            assertEquals(1, app.server.store().list("tickets").stream()
+                    .filter(t -> LIN.equals(Json.string(t, "customerid")) && FREE_ACTIVITY.equals(Json.string(t, "activityid"))).count());
+        }
+    }
+
     /** Tickets bought before count against the ticket type's limit. */
     @Test
     public void purchaseLimitCountsTicketsBoughtBefore() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
             app.logInAs(ALEX);
-            ActivV2PayActivity pay = openPay(app, 1000, 3, 4, 240f);
+            ActivV2PayActivity pay = openPay(app, SPRING_CONCERT, "850120000000102001", 1000, 3, 4, 240f);
             pay.findViewById(R.id.tv_next).performClick();
             waitUntil("the limit toast", () -> "您还剩2次购买机会".equals(ShadowToast.getTextOfLatestToast()));
             assertNull(app.server.lastRequestHeaders(ORDER));
         }
     }
 
-    private static ActivV2PayActivity openPay(StubbedApp app, int ticketType, int quantity, int limit, float total) {
-        ActivV2PayActivity.startActivity(app.app, SPRING_CONCERT, "850120000000102001", "春日钢琴音乐会：肖邦与德彪西",
+    /** The pay screen as the ticket choice (L3) opens it. */
+    private static ActivV2PayActivity openPay(StubbedApp app, String activity, String product, int ticketType, int quantity,
+                                              int limit, float total) {
+        ActivV2PayActivity.startActivity(app.app, activity, product, "春日钢琴音乐会：肖邦与德彪西",
                 "地址: 上海", ticketType, quantity, limit, "2031-05-18 周日 14:00-17:00", total);
         return app.open(ActivV2PayActivity.class, app.started(ActivV2PayActivity.class));
     }

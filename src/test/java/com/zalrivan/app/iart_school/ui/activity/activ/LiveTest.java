@@ -2,12 +2,13 @@ package com.zalrivan.app.iart_school.ui.activity.activ;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.asOtherImUser;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.logIn;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.pullUp;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.rows;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.tap;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.text;
+import static com.zalrivan.app.iart_school.Steps.asOtherImUser;
+import static com.zalrivan.app.iart_school.Steps.awaitStarted;
+import static com.zalrivan.app.iart_school.Steps.loadMore;
+import static com.zalrivan.app.iart_school.Steps.logIn;
+import static com.zalrivan.app.iart_school.Steps.rows;
+import static com.zalrivan.app.iart_school.Steps.tap;
+import static com.zalrivan.app.iart_school.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -24,6 +25,7 @@ import com.zalrivan.app.iart_school.R;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.bean.LiveCommentMuiltpleBean;
 import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
+import com.zalrivan.app.iart_school.ui.activity.order.OrderActivDetailsActivity;
 import com.zalrivan.app.iart_school.ui.activity.sign.LoginByVcodeV2Activity;
 import com.zalrivan.app.iart_school.utils.TencentImUtils;
 import com.zalrivan.app.iart_school.weigets.video.ArtLiveReplayVideoPlay;
@@ -56,6 +58,8 @@ public class LiveTest {
     static final String NOT_STARTED = "850200000000000005";
     /** Ended, free after login. */
     static final String ENDED = "850200000000000006";
+    /** Replay of a free live course (enroll 1000, price 0). */
+    static final String FREE_COURSE = "889200000000000001";
     static final String ALEX = "720345678901234562";
     static final String LIN = "720345678901234561";
     static final String MEI = "720345678901234563";
@@ -71,8 +75,8 @@ public class LiveTest {
             waitUntil("the first page", () -> rows(list).size() == 10);
             assertEquals("直播中", text(list.findViewHolderForAdapterPosition(0).itemView, R.id.tv_livestatus));
             assertEquals("可回放", text(list.findViewHolderForAdapterPosition(2).itemView, R.id.tv_livestatus));
-            pullUp(screen.findViewById(R.id.smart_live), list);
-            waitUntil("the second page", () -> rows(list).size() == 11);
+            loadMore(screen.findViewById(R.id.smart_live), list);
+            waitUntil("the second page", () -> rows(list).size() == app.server.store().list("lives").size());
             tap(list, 0);
             assertEquals(OPEN_LIVE, app.started(LiveDetailsActivity.class).getStringExtra("id"));
         }
@@ -225,7 +229,10 @@ public class LiveTest {
         }
     }
 
-    /** L9: buying a live course shows its price and validity and sends the order (orders area). */
+    /**
+     * L9: buying a live course shows its price, validity and the first coupon and sends the
+     * order; the Alipay stand-in ends unpaid, so the order stays pending and its details open.
+     */
     @Test
     public void buyALiveCourse() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
@@ -234,10 +241,33 @@ public class LiveTest {
             waitUntil("the course", () -> "书法：隶书笔法精讲".equals(text(pay, R.id.tv_title)));
             assertEquals("¥29.9", text(pay, R.id.tv_price));
             assertEquals("365天", text(pay, R.id.tv_validperiod));
-            assertEquals("29.9", text(pay, R.id.tv_sellprice));
+            waitUntil("the first coupon", () -> "(全场通用5元券)".equals(text(pay, R.id.tv_couponcount)));
+            assertEquals("24.9", text(pay, R.id.tv_sellprice));
             waitUntil("the buyer", () -> "林小满".equals(text(pay, R.id.tv_username)));
             pay.findViewById(R.id.tv_pay).performClick();
-            waitUntil("the order request", () -> app.server.lastRequestHeaders("/iart-api-oaf/api/oaf/customer/order") != null);
+            Intent unpaid = awaitStarted(app, OrderActivDetailsActivity.class);
+            assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
+            JsonObject order = app.server.store().find("orders", "orderid", unpaid.getStringExtra("id"));
+            assertEquals(1000, order.get("paymentstatus").getAsInt());
+            assertEquals(24.9, order.get("totalactualprice").getAsDouble(), 1e-9);
+            details(app, LIN, PAID_REPLAY, "¥29.9购买");
+        }
+    }
+
+    /** A free live course completes at once through the free path; its details then show it bought. */
+    @Test
+    public void aFreeLiveCourseIsBoughtAtOnce() throws Exception {
+        try (StubbedApp app = new StubbedApp()) {
+            LiveDetailsActivity details = details(app, LIN, FREE_COURSE, "免费报名");
+            details.findViewById(R.id.tv_sginup).performClick();
+            Intent buy = app.started(LiveCoursePayActivity.class);
+            assertTrue(buy.getBooleanExtra("isfree", false));
+            LiveCoursePayActivity pay = app.open(LiveCoursePayActivity.class, buy);
+            waitUntil("the course", () -> "(暂无可用)".equals(text(pay, R.id.tv_couponcount)));
+            assertEquals("确定", text(pay, R.id.tv_pay));
+            pay.findViewById(R.id.tv_pay).performClick();
+            app.open(LiveCoursePaySuccessActivity.class, awaitStarted(app, LiveCoursePaySuccessActivity.class));
+            waitUntil("bought", () -> "看回放".equals(text(details, R.id.tv_sginup)));
         }
     }
 

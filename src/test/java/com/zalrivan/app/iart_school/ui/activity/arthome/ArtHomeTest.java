@@ -2,54 +2,52 @@ package com.zalrivan.app.iart_school.ui.activity.arthome;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Lists.rows;
+import static com.zalrivan.app.iart_school.Steps.awaitStarted;
+import static com.zalrivan.app.iart_school.Steps.logIn;
+import static com.zalrivan.app.iart_school.Steps.page;
+import static com.zalrivan.app.iart_school.Steps.rows;
+import static com.zalrivan.app.iart_school.Steps.text;
 import static com.zalrivan.app.iart_school.ui.fragment.home.HomeRecommendTest.homePage;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.zalrivan.app.iart_school.Lists;
 import com.zalrivan.app.iart_school.R;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.StubbedApp;
-import com.zalrivan.app.iart_school.appmanager.AppDataManager;
-import com.zalrivan.app.iart_school.bean.requestbean.EmptyQuestBean;
-import com.zalrivan.app.iart_school.net.RetrofitManager;
-import com.zalrivan.app.iart_school.net.api.PersonApi;
+import com.zalrivan.app.iart_school.ui.activity.activ.LiveDetailsActivity;
 import com.zalrivan.app.iart_school.ui.activity.couorse.CourseDetailsActivity;
+import com.zalrivan.app.iart_school.ui.activity.im.ImChatActivity;
 import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
 import com.zalrivan.app.iart_school.ui.activity.mark.ChoseMarkCountActivity;
 import com.zalrivan.app.iart_school.ui.activity.sign.LoginByVcodeV2Activity;
 import com.zalrivan.app.iart_school.ui.fragment.arthome.CourseFragment;
 import com.zalrivan.app.iart_school.ui.fragment.arthome.DanymicFragment;
+import com.zalrivan.app.iart_school.ui.fragment.arthome.LiveCourseFragment;
 import com.zalrivan.stubserver.Json;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** T1 the teacher's art home, T2 its course tab, T3 its posts. */
+/** T1 the teacher's art home, T2 its course and live tabs, T3 its posts. */
 @RunWith(RobolectricTestRunner.class)
 public class ArtHomeTest {
 
     public static final String LIN = "720345678901234561";
     public static final String LI = "702113450291740671";
-
-    /** Logs in and keeps the profile, as the Mine tab does after a login. */
-    public static void logIn(StubbedApp app, String customerId) {
-        app.logInAs(customerId);
-        AppDataManager.setUserInfo(RetrofitManager.getServer(PersonApi.class)
-                .getUserInfo(new EmptyQuestBean()).blockingFirst().getData());
-    }
 
     /** The art home of the home tab's n-th teacher pick. */
     public static ArtHomeV2Activity openFromHome(StubbedApp app, int pick) {
@@ -60,27 +58,10 @@ public class ArtHomeTest {
         View page = homePage(main, 0);
         RecyclerView picks = page.findViewById(R.id.rv_teachrecommond);
         waitUntil("teacher picks", () -> rows(picks).size() == 6);
-        Lists.tapRow(picks, pick);
+        Steps.tap(picks, pick);
         ArtHomeV2Activity home = app.open(ArtHomeV2Activity.class, app.started(ArtHomeV2Activity.class));
         waitUntil("the teacher", () -> text(home, R.id.tv_teachername).length() > 0);
         return home;
-    }
-
-    public static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    public static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    public static View page(ArtHomeV2Activity home, Class<? extends Fragment> type) {
-        for (Fragment f : home.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
-            }
-        }
-        throw new AssertionError(type.getSimpleName());
     }
 
     public static long follows(StubbedApp app, String customerId, String teacherId) {
@@ -125,10 +106,37 @@ public class ArtHomeTest {
             RecyclerView courses = page(home, CourseFragment.class).findViewById(R.id.rv_course);
             long taught = app.server.store().list("courses").stream().filter(c -> LI.equals(Json.string(c, "teacherid"))).count();
             waitUntil("courses", () -> rows(courses).size() == Math.min(10, taught));
-            Lists.tapRow(courses, 1);
+            Steps.tap(courses, 1);
             assertEquals("715500000000001002", app.started(CourseDetailsActivity.class).getStringExtra("courseid"));
             home.findViewById(R.id.iv_toolbarback).performClick();
             assertEquals(true, home.isFinishing());
+        }
+    }
+
+    /**
+     * T1 private message: the letter logs in to IM with the server's signature and opens the chat
+     * with the teacher's IM user. T2 live tab: the teacher's lives; a live opens its details.
+     */
+    @Test
+    public void privateMessageAndLiveTab() throws Exception {
+        try (StubbedApp app = new StubbedApp()) {
+            logIn(app, LIN);
+            ArtHomeV2Activity home = openFromHome(app, 0);
+            home.findViewById(R.id.iv_letter).performClick();
+            Intent chat = awaitStarted(app, ImChatActivity.class);
+            assertEquals(Json.string(app.server.store().find("teachers", "teacherid", LI), "customerid"), chat.getStringExtra("userid"));
+            assertEquals("李知遥", chat.getStringExtra("title"));
+            assertNotNull(Json.string(app.server.store().find("imusers", "customerid", LIN), "sign"));
+
+            home.findViewById(R.id.tv_livecourse).performClick();
+            idle();
+            RecyclerView lives = page(home, LiveCourseFragment.class).findViewById(R.id.rv_livecourse);
+            List<JsonObject> hers = app.server.store().list("lives").stream()
+                    .filter(l -> LI.equals(Json.string(l, "teacherid"))).collect(Collectors.toList());
+            waitUntil("her lives", () -> rows(lives).size() == Math.min(10, hers.size()));
+            assertEquals(Json.string(hers.get(0), "name"), Steps.text(lives, 0, R.id.tv_name));
+            Steps.tap(lives, 0);
+            assertEquals(Json.string(hers.get(0), "activityid"), app.started(LiveDetailsActivity.class).getStringExtra("id"));
         }
     }
 
@@ -142,19 +150,19 @@ public class ArtHomeTest {
             View page = page(home, DanymicFragment.class);
             RecyclerView posts = page.findViewById(R.id.rv_activ);
             waitUntil("posts", () -> rows(posts).size() == 10);
-            Lists.loadMore(page.findViewById(R.id.smart_activ), posts);
+            Steps.loadMore(page.findViewById(R.id.smart_activ), posts);
             waitUntil("second page", () -> rows(posts).size() == 12);
 
-            Lists.tapInRow(posts, 0, R.id.iv_zan);
+            Steps.tapInRow(posts, 0, R.id.iv_zan);
             waitUntil("liked", () -> app.server.store().list("likes").size() == 2);
             JsonObject like = app.server.store().list("likes").get(1);
             assertEquals(LIN, Json.string(like, "customerid"));
-            assertEquals("22", text(Lists.row(posts, 0), R.id.tv_activ_zan));
+            assertEquals("22", text(Steps.row(posts, 0), R.id.tv_activ_zan));
 
-            Lists.tapInRow(posts, 0, R.id.iv_report);
+            Steps.tapInRow(posts, 0, R.id.iv_report);
             shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_report).performClick();
             idle();
-            Lists.tapRow(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_category), 0);
+            Steps.tap(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_category), 0);
             waitUntil("reported", () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
             JsonObject complaint = app.server.store().list("complaints").get(0);
             assertEquals(Json.string(like, "referencevalue"), Json.string(complaint, "businessid"));

@@ -2,10 +2,10 @@ package com.zalrivan.app.iart_school.ui.activity.arthome;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Lists.rows;
+import static com.zalrivan.app.iart_school.Steps.page;
+import static com.zalrivan.app.iart_school.Steps.rows;
+import static com.zalrivan.app.iart_school.Steps.text;
 import static com.zalrivan.app.iart_school.ui.activity.arthome.ArtHomeTest.openFromHome;
-import static com.zalrivan.app.iart_school.ui.activity.arthome.ArtHomeTest.page;
-import static com.zalrivan.app.iart_school.ui.activity.arthome.ArtHomeTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,8 +17,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.liulishuo.filedownloader.services.FileDownloadService;
-import com.zalrivan.app.iart_school.Lists;
 import com.zalrivan.app.iart_school.R;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.bean.PortfolioBean;
 import com.zalrivan.app.iart_school.core.AppKey;
@@ -58,15 +58,15 @@ public class PortfolioTest {
             RecyclerView works = portfolio.findViewById(R.id.rv_portfolio);
             waitUntil("portfolios", () -> rows(works).size() == 10);
             assertEquals("独奏音乐会 1", ((PortfolioBean.RowsBean) rows(works).get(0)).getTitle());
-            assertEquals("16件作品", text(Lists.row(works, 0), R.id.tv_descriptionend));
-            Lists.loadMore(portfolio.findViewById(R.id.smart_portfolio), works);
+            assertEquals("16件作品", text(Steps.row(works, 0), R.id.tv_descriptionend));
+            Steps.loadMore(portfolio.findViewById(R.id.smart_portfolio), works);
             waitUntil("second page", () -> rows(works).size() == 11);
 
             home.findViewById(R.id.tv_cultural).performClick();
             idle();
             RecyclerView cultural = page(home, CulturalFragment.class).findViewById(R.id.rv_cultral);
             waitUntil("cultural entries", () -> rows(cultural).size() == 3);
-            assertEquals("与乐团交流访问纪实第3篇。", text(Lists.row(cultural, 0), R.id.tv_details));
+            assertEquals("与乐团交流访问纪实第3篇。", text(Steps.row(cultural, 0), R.id.tv_details));
             assertEquals(View.VISIBLE, home.findViewById(R.id.ll_toservice).getVisibility());
         }
     }
@@ -94,24 +94,24 @@ public class PortfolioTest {
             idle();
             RecyclerView works = page(home, PortfolioFragment.class).findViewById(R.id.rv_portfolio);
             waitUntil("portfolios", () -> rows(works).size() == 10);
-            Lists.tapRow(works, 0);
+            Steps.tap(works, 0);
             PortfolioDetailsActivity details = app.open(PortfolioDetailsActivity.class, app.started(PortfolioDetailsActivity.class));
             RecyclerView groups = details.findViewById(R.id.rv_portfolio);
             waitUntil("works", () -> rows(groups).size() == 10);
             assertEquals("121人浏览", text(details, R.id.tv_descriptionleft));
-            Lists.loadMore(details.findViewById(R.id.smart_portfolio), details.findViewById(R.id.scroll));
+            Steps.loadMore(details.findViewById(R.id.smart_portfolio), details.findViewById(R.id.scroll));
             waitUntil("second page", () -> rows(groups).size() == 11);
             assertEquals(1, groups.getItemDecorationCount());
 
             // a video of the second group
-            RecyclerView second = Lists.row(groups, 1).findViewById(R.id.rv_works);
-            Lists.tapRow(second, 1);
+            RecyclerView second = Steps.row(groups, 1).findViewById(R.id.rv_works);
+            Steps.tap(second, 1);
             PortfolioVideoDetailsActivity video = app.open(PortfolioVideoDetailsActivity.class, app.started(PortfolioVideoDetailsActivity.class));
             assertEquals("https://media.example/work/0-1.mp4",
                     ((PortfolioVideoPlay) video.findViewById(R.id.portvideo)).jzDataSource.getCurrentUrl().toString());
 
             // the first group's image, then its original
-            Lists.tapRow(Lists.row(groups, 0).findViewById(R.id.rv_works), 0);
+            Steps.tap(Steps.row(groups, 0).findViewById(R.id.rv_works), 0);
             Intent image = app.started(PortfolioImgDetailsActivity.class);
             assertEquals("https://api.example:9443/download/portfolio-work.jpg", image.getStringExtra("originalImage"));
             shadowOf(app.app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -119,9 +119,7 @@ public class PortfolioTest {
             assertEquals("原图 909B", text(viewer, R.id.tv_originalimagesize));
             viewer.findViewById(R.id.tv_originalimagesize).performClick();
             // the system starts the download service the app asks for
-            waitUntil("the download service asked for", () -> shadowOf(app.app).peekNextStartedService() != null);
-            Intent download = shadowOf(app.app).getNextStartedService();
-            assertEquals(FileDownloadService.SharedMainProcessService.class.getName(), download.getComponent().getClassName());
+            Intent download = Steps.awaitStartedService(app, FileDownloadService.SharedMainProcessService.class);
             Robolectric.buildService(FileDownloadService.SharedMainProcessService.class, download).create().startCommand(0, 1);
             // the download's progress reaches the page in timed batches, so time passes while waiting
             waitUntil("downloaded", () -> {

@@ -2,10 +2,10 @@ package com.zalrivan.app.iart_school.ui.activity.couorse;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Lists.rows;
+import static com.zalrivan.app.iart_school.Steps.logIn;
+import static com.zalrivan.app.iart_school.Steps.rows;
+import static com.zalrivan.app.iart_school.Steps.text;
 import static com.zalrivan.app.iart_school.ui.activity.arthome.ArtHomeTest.LIN;
-import static com.zalrivan.app.iart_school.ui.activity.arthome.ArtHomeTest.logIn;
-import static com.zalrivan.app.iart_school.ui.activity.arthome.ArtHomeTest.text;
 import static com.zalrivan.app.iart_school.ui.fragment.home.HomeRecommendTest.homePage;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -15,8 +15,8 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalrivan.app.iart_school.Lists;
 import com.zalrivan.app.iart_school.R;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.bean.TeacherV2ListBean;
 import com.zalrivan.app.iart_school.ui.activity.arthome.ArtHomeV2Activity;
@@ -42,7 +42,7 @@ public class ArtistTest {
             ArtistActivity artists = app.open(ArtistActivity.class, app.started(ArtistActivity.class));
             RecyclerView list = artists.findViewById(R.id.rvSecondlevel);
             waitUntil("artists", () -> rows(list).size() == 10);
-            Lists.loadMore(artists.findViewById(R.id.smartTeacher), list);
+            Steps.loadMore(artists.findViewById(R.id.smartTeacher), list);
             waitUntil("second page", () -> rows(list).size() == 12);
 
             artists.findViewById(R.id.ll_sort).performClick();
@@ -54,7 +54,7 @@ public class ArtistTest {
             View types = shadowOf(app.app).getLatestPopupWindow().getContentView();
             RecyclerView second = types.findViewById(R.id.rv_secondlevel);
             waitUntil("music's categories", () -> rows(second).size() == 6);
-            Lists.tapRow(second, 2);
+            Steps.tap(second, 2);
             waitUntil("guzheng teachers", () -> rows(list).size() == 1 && "王一帆".equals(firstName(list)));
             assertEquals("古筝", text(artists, R.id.tv_arttype));
 
@@ -62,12 +62,12 @@ public class ArtistTest {
             artists.findViewById(R.id.ivSeacher).performClick();
             waitUntil("search", () -> rows(list).size() == 1 && "李知遥".equals(firstName(list)));
 
-            Lists.tapInRow(list, 0, R.id.tv_subscribe);
-            waitUntil("followed", () -> "已关注".equals(text(Lists.row(list, 0), R.id.tv_subscribe)));
-            assertEquals("1287", text(Lists.row(list, 0), R.id.tv_funcount));
+            Steps.tapInRow(list, 0, R.id.tv_subscribe);
+            waitUntil("followed", () -> "已关注".equals(text(Steps.row(list, 0), R.id.tv_subscribe)));
+            assertEquals("1287", text(Steps.row(list, 0), R.id.tv_funcount));
             assertEquals(1, app.server.store().list("subscribes").stream()
                     .filter(s -> LIN.equals(Json.string(s, "customerid"))).count());
-            Lists.tapRow(list, 0);
+            Steps.tap(list, 0);
             assertEquals("702113450291740671", app.started(ArtHomeV2Activity.class).getStringExtra("id"));
             idle();
         }

@@ -1,10 +1,10 @@
 package com.zalrivan.app.iart_school.ui.activity.couorse;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
+import static com.zalrivan.app.iart_school.Steps.text;
 import static com.zalrivan.app.iart_school.ui.activity.couorse.CourseDetailsTest.COURSE;
 import static com.zalrivan.app.iart_school.ui.activity.couorse.CourseDetailsTest.LIN;
 import static com.zalrivan.app.iart_school.ui.activity.couorse.CourseDetailsTest.details;
-import static com.zalrivan.app.iart_school.ui.activity.couorse.CourseDetailsTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,8 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zalrivan.app.iart_school.R;
-import com.zalrivan.app.iart_school.Rows;
-import com.zalrivan.app.iart_school.Screens;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
 import com.zalrivan.app.iart_school.ui.activity.order.CoursePackageDetailsActivity;
@@ -67,13 +66,16 @@ public class CourseBuyTest {
             assertEquals("13800138000", text(pay, R.id.tv_phonenumber));
 
             pay.findViewById(R.id.tv_pay).performClick();
-            Intent unpaid = Screens.awaitStarted(app, OrderCourseDetailsActivity.class);
+            Intent unpaid = Steps.awaitStarted(app, OrderCourseDetailsActivity.class);
             assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
             JsonObject order = app.server.store().find("orders", "orderid", unpaid.getStringExtra("id"));
             assertEquals(1000, order.get("paymentstatus").getAsInt());
             assertEquals(94.0, order.get("totalactualprice").getAsDouble(), 0);
             OrderCourseDetailsActivity pending = app.open(OrderCourseDetailsActivity.class, unpaid);
             waitUntil("the pending order", () -> "待支付".equals(text(pending, R.id.tv_status)));
+            assertEquals("5节", text(pending, R.id.tv_coursecount));
+            assertEquals("李知遥 中央音乐学院钢琴系副教授", text(pending, R.id.tv_profile));
+            assertEquals("2099-12-31", text(pending, R.id.tv_epirationedate));
         }
     }
 
@@ -90,7 +92,7 @@ public class CourseBuyTest {
             assertEquals(View.GONE, pay.findViewById(R.id.ll_piad).getVisibility());
             pay.findViewById(R.id.tv_pay).performClick();
             CoursePaySuccessActivity paid = app.open(CoursePaySuccessActivity.class,
-                    Screens.awaitStarted(app, CoursePaySuccessActivity.class));
+                    Steps.awaitStarted(app, CoursePaySuccessActivity.class));
             assertEquals("支付¥0.0", text(paid, R.id.tv_price));
             paid.onBackPressed();
             waitUntil("the course bought", () -> "开始学习".equals(text(details, R.id.tv_buy)));
@@ -122,12 +124,14 @@ public class CourseBuyTest {
             assertEquals("林小满", text(pay, R.id.tv_username));
 
             pay.findViewById(R.id.tv_pay).performClick();
-            Intent unpaid = Screens.awaitStarted(app, CoursePackageDetailsActivity.class);
+            Intent unpaid = Steps.awaitStarted(app, CoursePackageDetailsActivity.class);
             assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
             CoursePackageDetailsActivity pending = app.open(CoursePackageDetailsActivity.class, unpaid);
             waitUntil("the pending order", () -> "待支付".equals(text(pending, R.id.tv_status)));
             assertEquals("钢琴启蒙套餐（入门 + 车尔尼599）", text(pending, R.id.tv_title));
             assertEquals("¥154.0", text(pending, R.id.tv_price));
+            assertEquals("2门课", text(pending, R.id.tv_coursecount));
+            assertEquals("2099-12-31", text(pending, R.id.tv_epirationedate));
         }
     }
 
@@ -140,7 +144,7 @@ public class CourseBuyTest {
             assertEquals("确定", text(pay, R.id.tv_pay));
             pay.findViewById(R.id.tv_pay).performClick();
             CoursePackageV2PaySuccessActivity paid = app.open(CoursePackageV2PaySuccessActivity.class,
-                    Screens.awaitStarted(app, CoursePackageV2PaySuccessActivity.class));
+                    Steps.awaitStarted(app, CoursePackageV2PaySuccessActivity.class));
             assertEquals("支付¥0.0", text(paid, R.id.tv_price));
             paid.findViewById(R.id.tv_studycenter).performClick();
             assertEquals(2, app.started(MainActivity.class).getIntExtra("type", 0));
@@ -148,11 +152,11 @@ public class CourseBuyTest {
             MainActivity main = app.main();
             main.findViewById(R.id.rb_cell).performClick();
             RecyclerView list = main.findViewById(R.id.rvRecordCourse);
-            waitUntil("the package's courses", () -> Rows.count(list) > 2);
+            waitUntil("the package's courses", () -> Steps.count(list) > 2);
             // the tab lays out its indicator 100 ms after it shows
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            assertEquals("素描静物：结构与光影", Rows.text(list, 0, R.id.tv_tearchtitle));
-            assertEquals("油画风景写生", Rows.text(list, 1, R.id.tv_tearchtitle));
+            assertEquals("素描静物：结构与光影", Steps.text(list, 0, R.id.tv_tearchtitle));
+            assertEquals("油画风景写生", Steps.text(list, 1, R.id.tv_tearchtitle));
         }
     }
 

@@ -1,27 +1,26 @@
 package com.zalrivan.app.iart_school.ui.activity.couorse;
 
-import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.view.MotionEvent;
+import android.os.Looper;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zalrivan.app.iart_school.R;
-import com.zalrivan.app.iart_school.Rows;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.bean.CouseDataBean;
 import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -45,12 +44,14 @@ public class CourseCategoryTest {
         MainActivity main = app.main();
         main.findViewById(R.id.rb_cursor).performClick();
         RecyclerView music = main.findViewById(R.id.rv_music);
-        waitUntil("the music categories", () -> Rows.count(music) > 0);
-        Rows.tap(music, 0);
+        waitUntil("the music categories", () -> Steps.count(music) > 0);
+        Steps.tap(music, 0);
         Intent intent = app.started(CourseActivity.class);
         assertEquals(PIANO, intent.getStringExtra("classcodeid"));
         CourseActivity page = app.open(CourseActivity.class, intent);
         waitUntil("the courses", () -> courses(page).size() == 10);
+        // the page reads where its sort bar sits 200 ms after it shows
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         return page;
     }
 
@@ -72,13 +73,11 @@ public class CourseCategoryTest {
             waitUntil("the profile", () -> shadowOf(profile).getLastLoadDataWithBaseURL() != null);
             assertTrue(shadowOf(profile).getLastLoadDataWithBaseURL().data.contains("钢琴课程"));
             RecyclerView list = page.findViewById(R.id.rv_course);
-            assertEquals("钢琴入门：从零开始弹奏", Rows.text(list, 0, R.id.tv_tearchprofile));
-            assertEquals("钢琴考级一至三级曲目", Rows.text(list, 1, R.id.tv_tearchprofile));
-            assertEquals("李知遥  中央音乐学院钢琴系副教授", Rows.text(list, 0, R.id.tv_tearchname));
+            assertEquals("钢琴入门：从零开始弹奏", Steps.text(list, 0, R.id.tv_tearchprofile));
+            assertEquals("钢琴考级一至三级曲目", Steps.text(list, 1, R.id.tv_tearchprofile));
+            assertEquals("李知遥  中央音乐学院钢琴系副教授", Steps.text(list, 0, R.id.tv_tearchname));
 
-            NestedScrollView scroll = page.findViewById(R.id.scroll);
-            scroll.fullScroll(View.FOCUS_DOWN);
-            dragUp(page.findViewById(R.id.smart_course));
+            Steps.loadMore(page.findViewById(R.id.smart_course), page.findViewById(R.id.scroll));
             waitUntil("the second page", () -> courses(page).size() == 12);
             assertEquals(Arrays.asList("巴赫二部创意曲", "Piano Accompaniment for Strings 弦乐钢琴伴奏"), courses(page).subList(10, 12));
 
@@ -88,23 +87,9 @@ public class CourseCategoryTest {
             assertEquals(10, courses(page).size());
             assertEquals("最新", ((TextView) page.findViewById(R.id.tv_sort)).getText().toString());
 
-            Rows.tap(list, 0);
+            Steps.tap(list, 0);
             assertEquals("840100000000000016", app.started(CourseDetailsActivity.class).getStringExtra("courseid"));
         }
-    }
-
-    /** A finger drawn up the view, from its middle by 300 px. */
-    static void dragUp(View view) {
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        int[] actions = {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP};
-        float[] ys = {y, y - 20, y - 300, y - 300};
-        for (int i = 0; i < actions.length; i++) {
-            MotionEvent event = MotionEvent.obtain(0, i * 16L, actions[i], x, ys[i], 0);
-            view.dispatchTouchEvent(event);
-            event.recycle();
-        }
-        idle();
     }
 
     /** The filter offers the category's teachers and the course levels; the chosen ones filter the list. */
@@ -116,11 +101,11 @@ public class CourseCategoryTest {
             View filter = shadowOf(app.app).getLatestPopupWindow().getContentView();
             RecyclerView teachers = filter.findViewById(R.id.rv_teacher);
             RecyclerView levels = filter.findViewById(R.id.rv_level);
-            waitUntil("teachers and levels", () -> Rows.count(teachers) == 2 && Rows.count(levels) == 3);
-            assertEquals("李知遥", Rows.text(teachers, 0, R.id.tv_name));
-            assertEquals("专业", Rows.text(levels, 2, R.id.tv_name));
-            Rows.tap(teachers, 0);
-            Rows.tap(levels, 2);
+            waitUntil("teachers and levels", () -> Steps.count(teachers) == 2 && Steps.count(levels) == 3);
+            assertEquals("李知遥", Steps.text(teachers, 0, R.id.tv_name));
+            assertEquals("专业", Steps.text(levels, 2, R.id.tv_name));
+            Steps.tap(teachers, 0);
+            Steps.tap(levels, 2);
             filter.findViewById(R.id.tv_comfir).performClick();
             waitUntil("the filtered list", () -> courses(page).size() == 2);
             assertEquals(Arrays.asList("肖邦夜曲赏析与演奏", "巴赫二部创意曲"), courses(page));

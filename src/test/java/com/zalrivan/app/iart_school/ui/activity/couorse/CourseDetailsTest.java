@@ -2,6 +2,7 @@ package com.zalrivan.app.iart_school.ui.activity.couorse;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
+import static com.zalrivan.app.iart_school.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -17,13 +18,12 @@ import android.net.NetworkInfo;
 import android.net.Uri;
 import android.view.View;
 import android.widget.ExpandableListView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zalrivan.app.iart_school.R;
-import com.zalrivan.app.iart_school.Rows;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.appmanager.AppDataManager;
 import com.zalrivan.app.iart_school.bean.requestbean.EmptyQuestBean;
@@ -75,9 +75,6 @@ public class CourseDetailsTest {
         return details(app, new Intent(app.app, CourseDetailsActivity.class).putExtra("courseid", courseId));
     }
 
-    public static String text(android.app.Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
 
     static String video(String lessonId, String clarity) {
         return "https://video.example/course/" + COURSE + "/" + lessonId + "/" + clarity + ".mp4";
@@ -124,7 +121,7 @@ public class CourseDetailsTest {
         try (StubbedApp app = new StubbedApp()) {
             app.logInAs(ALEX);
             CourseActivity page = CourseCategoryTest.pianoPage(app);
-            Rows.tap(page.findViewById(R.id.rv_course), 0);
+            Steps.tap(page.findViewById(R.id.rv_course), 0);
             CourseDetailsActivity details = details(app, app.started(CourseDetailsActivity.class));
             assertEquals("钢琴入门：从零开始弹奏", text(details, R.id.tv_title));
             assertEquals("李知遥", text(details, R.id.tv_teachername));
@@ -184,11 +181,11 @@ public class CourseDetailsTest {
             player.findViewById(R.id.iv_control).performClick();
             shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_castscreen).performClick();
             RecyclerView receivers = player.findViewById(R.id.rv_castscreen);
-            waitUntil("the receiver", () -> Rows.count(receivers) == 1);
-            assertEquals("Lelink receiver (stand-in)", Rows.text(receivers, 0, R.id.tv_name));
-            Rows.tap(receivers, 0);
+            waitUntil("the receiver", () -> Steps.count(receivers) == 1);
+            assertEquals("Lelink receiver (stand-in)", Steps.text(receivers, 0, R.id.tv_name));
+            Steps.tap(receivers, 0);
             waitUntil("the cast", () -> player.findViewById(R.id.rl_casting).getVisibility() == View.VISIBLE);
-            assertEquals("已连接", Rows.text(receivers, 0, R.id.tv_linkstatus));
+            assertEquals("已连接", Steps.text(receivers, 0, R.id.tv_linkstatus));
 
             details.findViewById(R.id.iv_toolbarend).performClick();
             shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_copylink).performClick();

@@ -2,12 +2,12 @@ package com.zalrivan.app.iart_school.ui.activity.im;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.asOtherImUser;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.logIn;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.next;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.rows;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.tap;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.text;
+import static com.zalrivan.app.iart_school.Steps.asOtherImUser;
+import static com.zalrivan.app.iart_school.Steps.awaitStarted;
+import static com.zalrivan.app.iart_school.Steps.logIn;
+import static com.zalrivan.app.iart_school.Steps.rows;
+import static com.zalrivan.app.iart_school.Steps.tap;
+import static com.zalrivan.app.iart_school.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -69,7 +69,7 @@ public class ImTest {
             main.findViewById(R.id.rb_mine).performClick();
             idle();
             main.findFragment(MineFragment.class).getView().findViewById(R.id.iv_notice).performClick();
-            MessageAvtivity messages = app.open(MessageAvtivity.class, next(app, MessageAvtivity.class));
+            MessageAvtivity messages = app.open(MessageAvtivity.class, awaitStarted(app, MessageAvtivity.class));
             ViewPager pages = messages.findViewById(R.id.vpage);
             waitUntil("the three tabs", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
             pages.setCurrentItem(2);

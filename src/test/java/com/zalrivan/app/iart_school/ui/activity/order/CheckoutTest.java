@@ -2,9 +2,9 @@ package com.zalrivan.app.iart_school.ui.activity.order;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Screens.row;
-import static com.zalrivan.app.iart_school.Screens.rows;
-import static com.zalrivan.app.iart_school.Screens.text;
+import static com.zalrivan.app.iart_school.Steps.row;
+import static com.zalrivan.app.iart_school.Steps.text;
+import static com.zalrivan.app.iart_school.Steps.waitRows;
 import static com.zalrivan.app.iart_school.ui.activity.order.UserOrderTest.CUSTOMER;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zalrivan.app.iart_school.R;
-import com.zalrivan.app.iart_school.Screens;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.bean.CourseCouponBean;
 import com.zalrivan.app.iart_school.ui.activity.vip.VipV2PayActivity;
@@ -55,11 +55,11 @@ public class CheckoutTest {
             pay.findViewById(R.id.rl_coupon).performClick();
             Intent request = app.started(ChoseCouponActivity.class);
             ChoseCouponActivity chose = app.open(ChoseCouponActivity.class, request);
-            RecyclerView unavailable = Screens.page(chose, 1, R.id.rv_coupon);
-            rows(unavailable, 2);
-            RecyclerView available = Screens.page(chose, 0, R.id.rv_coupon);
-            rows(available, 10);
-            assertEquals(1, ((CourseCouponBean) Screens.adapter(available).getData().get(0)).getState());
+            RecyclerView unavailable = Steps.page(chose, 1, R.id.rv_coupon);
+            waitRows(unavailable, 2);
+            RecyclerView available = Steps.page(chose, 0, R.id.rv_coupon);
+            waitRows(available, 10);
+            assertEquals(1, ((CourseCouponBean) Steps.rows(available).get(0)).getState());
             row(available, 1).performClick();
             chose.findViewById(R.id.tv_comfir).performClick();
             shadowOf(pay).receiveResult(request, Activity.RESULT_OK, shadowOf(chose).getResultIntent());
@@ -83,9 +83,9 @@ public class CheckoutTest {
             Intent request = new Intent(app.app, ChoseCouponActivity.class)
                     .putExtra("position", 9).putExtra("id", "820000000000001101").putExtra("quatity", 1);
             ChoseCouponActivity chose = app.open(ChoseCouponActivity.class, request);
-            RecyclerView available = Screens.page(chose, 0, R.id.rv_coupon);
-            rows(available, 9);
-            for (Object coupon : Screens.adapter(available).getData()) {
+            RecyclerView available = Steps.page(chose, 0, R.id.rv_coupon);
+            waitRows(available, 9);
+            for (Object coupon : Steps.rows(available)) {
                 assertEquals(0, ((CourseCouponBean) coupon).getState());
             }
         }
@@ -113,7 +113,7 @@ public class CheckoutTest {
             shadowOf(pay).receiveResult(request, Activity.RESULT_OK, shadowOf(invoice).getResultIntent());
             idle();
             pay.findViewById(R.id.tv_next).performClick();
-            String id = Screens.awaitStarted(app, OrderVipDetailsActivity.class).getStringExtra("id");
+            String id = Steps.awaitStarted(app, OrderVipDetailsActivity.class).getStringExtra("id");
             JsonObject info = app.server.store().find("orders", "orderid", id).getAsJsonObject("orderinvoiceinfo");
             assertEquals("1001", info.get("invoiceobjtype").getAsString());
             assertEquals("小满艺术工作室", info.get("invoicetitle").getAsString());

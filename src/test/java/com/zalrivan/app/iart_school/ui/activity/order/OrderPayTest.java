@@ -1,10 +1,10 @@
 package com.zalrivan.app.iart_school.ui.activity.order;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Screens.row;
-import static com.zalrivan.app.iart_school.Screens.rows;
-import static com.zalrivan.app.iart_school.Screens.tapInPopup;
-import static com.zalrivan.app.iart_school.Screens.text;
+import static com.zalrivan.app.iart_school.Steps.row;
+import static com.zalrivan.app.iart_school.Steps.tapInPopup;
+import static com.zalrivan.app.iart_school.Steps.text;
+import static com.zalrivan.app.iart_school.Steps.waitRows;
 import static com.zalrivan.app.iart_school.ui.activity.order.UserOrderTest.CUSTOMER;
 import static com.zalrivan.app.iart_school.ui.activity.order.UserOrderTest.status;
 import static org.junit.Assert.assertEquals;
@@ -23,7 +23,7 @@ import com.huawei.petalpaysdk.pay.PayTaskActivity;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.zalrivan.app.iart_school.R;
-import com.zalrivan.app.iart_school.Screens;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.ui.activity.vip.VipV2PayActivity;
 import com.zalrivan.app.iart_school.wxapi.WXPayEntryActivity;
@@ -52,9 +52,9 @@ public class OrderPayTest {
     public void alipayFromTheOrderListIsCancelled() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
             app.logInAs(CUSTOMER);
-            UserOrderActivity orders = Screens.fromMine(app, R.id.ll_order, UserOrderActivity.class);
-            RecyclerView pending = Screens.page(orders, 1, R.id.rv_order);
-            rows(pending, 4);
+            UserOrderActivity orders = Steps.fromMine(app, R.id.ll_order, UserOrderActivity.class);
+            RecyclerView pending = Steps.page(orders, 1, R.id.rv_order);
+            waitRows(pending, 4);
             row(pending, 3).findViewById(R.id.tv_topay).performClick();
             tapInPopup(app, R.id.tv_alipay);
             waitUntil("the Alipay answer", () -> "支付取消".equals(ShadowToast.getTextOfLatestToast()));
@@ -88,10 +88,10 @@ public class OrderPayTest {
                     new Intent(app.app, VipV2PayActivity.class).putExtra("id", "820000000000001102"));
             waitUntil("the price", () -> "¥158.0".equals(text(pay, R.id.tv_payprice)));
             pay.findViewById(R.id.tv_next).performClick();
-            Intent wallet = Screens.awaitStarted(app, PayTaskActivity.class);
+            Intent wallet = Steps.awaitStarted(app, PayTaskActivity.class);
             shadowOf(app.app).checkActivities(true);
             app.open(PayTaskActivity.class, wallet);
-            Intent details = Screens.awaitStarted(app, OrderVipDetailsActivity.class);
+            Intent details = Steps.awaitStarted(app, OrderVipDetailsActivity.class);
             assertEquals("支付失败", ShadowToast.getTextOfLatestToast());
             assertEquals(1000, status(app, details.getStringExtra("id")));
         }
@@ -135,7 +135,7 @@ public class OrderPayTest {
                     .putExtra("_mmessage_appPackage", "com.tencent.mm")
                     .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.a.a(content, WECHAT_SDK, "com.tencent.mm"));
             app.open(WXPayEntryActivity.class, answer);
-            String id = Screens.awaitStarted(app, OrderVipDetailsActivity.class).getStringExtra("id");
+            String id = Steps.awaitStarted(app, OrderVipDetailsActivity.class).getStringExtra("id");
             assertEquals("支付取消", ShadowToast.getTextOfLatestToast());
             assertEquals(1000, status(app, id));
         }

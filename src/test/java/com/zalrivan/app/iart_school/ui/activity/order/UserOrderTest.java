@@ -1,10 +1,10 @@
 package com.zalrivan.app.iart_school.ui.activity.order;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Screens.row;
-import static com.zalrivan.app.iart_school.Screens.rows;
-import static com.zalrivan.app.iart_school.Screens.tapInPopup;
-import static com.zalrivan.app.iart_school.Screens.text;
+import static com.zalrivan.app.iart_school.Steps.row;
+import static com.zalrivan.app.iart_school.Steps.tapInPopup;
+import static com.zalrivan.app.iart_school.Steps.text;
+import static com.zalrivan.app.iart_school.Steps.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zalrivan.app.iart_school.R;
-import com.zalrivan.app.iart_school.Screens;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.ui.activity.couorse.CourseDetailsActivity;
 import com.zalrivan.app.iart_school.ui.activity.vip.VipDetailsActivity;
@@ -46,9 +46,9 @@ public class UserOrderTest {
     public void tabsCancelGoStudyAndBuyAgain() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
             app.logInAs(CUSTOMER);
-            UserOrderActivity orders = Screens.fromMine(app, R.id.ll_order, UserOrderActivity.class);
-            RecyclerView all = Screens.page(orders, 0, R.id.rv_order);
-            rows(all, 10);
+            UserOrderActivity orders = Steps.fromMine(app, R.id.ll_order, UserOrderActivity.class);
+            RecyclerView all = Steps.page(orders, 0, R.id.rv_order);
+            waitRows(all, 10);
             assertEquals("音乐类会员·月卡", text(row(all, 0), R.id.tv_name));
             assertEquals("等待付款", text(row(all, 0), R.id.tv_paystatus));
 
@@ -58,15 +58,15 @@ public class UserOrderTest {
             row(all, 6).findViewById(R.id.tv_repay).performClick();
             assertEquals("820000000000000100", app.started(VipDetailsActivity.class).getStringExtra("id"));
 
-            RecyclerView cancelled = Screens.page(orders, 2, R.id.rv_order);
-            rows(cancelled, 3);
-            RecyclerView pending = Screens.page(orders, 1, R.id.rv_order);
-            rows(pending, 4);
+            RecyclerView cancelled = Steps.page(orders, 2, R.id.rv_order);
+            waitRows(cancelled, 3);
+            RecyclerView pending = Steps.page(orders, 1, R.id.rv_order);
+            waitRows(pending, 4);
             row(pending, 0).findViewById(R.id.tv_paycancel).performClick();
             tapInPopup(app, R.id.tv_comfir);
             waitUntil("the cancel", () -> status(app, "820000000000003011") == 1002);
-            rows(pending, 3);
-            rows(cancelled, 4);
+            waitRows(pending, 3);
+            waitRows(cancelled, 4);
         }
     }
 
@@ -74,9 +74,9 @@ public class UserOrderTest {
     public void eachOrderTypeOpensItsDetailsScreen() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
             app.logInAs(CUSTOMER);
-            UserOrderActivity orders = Screens.fromMine(app, R.id.ll_order, UserOrderActivity.class);
-            RecyclerView all = Screens.page(orders, 0, R.id.rv_order);
-            rows(all, 10);
+            UserOrderActivity orders = Steps.fromMine(app, R.id.ll_order, UserOrderActivity.class);
+            RecyclerView all = Steps.page(orders, 0, R.id.rv_order);
+            waitRows(all, 10);
             Object[][] expected = {
                     {0, OrderVipDetailsActivity.class, "待支付"}, {1, OrderActivDetailsActivity.class, "待支付"},
                     {2, OrderMarkDetailsActivity.class, "待支付"}, {3, OrderCourseDetailsActivity.class, "待支付"},
@@ -90,8 +90,8 @@ public class UserOrderTest {
                 waitUntil(screen.getSimpleName(), () -> text(details, R.id.tv_orderid).equals(intent.getStringExtra("id")));
                 assertEquals(e[2], text(details, R.id.tv_status));
             }
-            Screens.loadMore(all);
-            rows(all, 13);
+            Steps.loadMore(all);
+            waitRows(all, 13);
             row(all, 12).performClick();
             CoursePackageDetailsActivity pack = app.open(CoursePackageDetailsActivity.class, app.started(CoursePackageDetailsActivity.class));
             waitUntil("the package order", () -> "购买成功".equals(text(pack, R.id.tv_status)));

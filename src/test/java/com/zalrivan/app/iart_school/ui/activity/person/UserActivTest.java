@@ -2,11 +2,11 @@ package com.zalrivan.app.iart_school.ui.activity.person;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.logIn;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.pullUp;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.rows;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.tap;
-import static com.zalrivan.app.iart_school.ui.activity.activ.Steps.text;
+import static com.zalrivan.app.iart_school.Steps.loadMore;
+import static com.zalrivan.app.iart_school.Steps.logIn;
+import static com.zalrivan.app.iart_school.Steps.rows;
+import static com.zalrivan.app.iart_school.Steps.tap;
+import static com.zalrivan.app.iart_school.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -55,7 +55,7 @@ public class UserActivTest {
             UserActivActivity mine = app.open(UserActivActivity.class, app.started(UserActivActivity.class));
             RecyclerView list = mine.findViewById(R.id.rv_activ);
             waitUntil("the first page", () -> rows(list).size() == 10);
-            pullUp(mine.findViewById(R.id.smart_activ), list);
+            loadMore(mine.findViewById(R.id.smart_activ), list);
             waitUntil("the second page", () -> rows(list).size() == 11);
 
             List<?> orders = rows(list);

@@ -2,18 +2,18 @@ package com.zalrivan.app.iart_school.ui.activity.person;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Lists.rows;
+import static com.zalrivan.app.iart_school.Steps.logIn;
+import static com.zalrivan.app.iart_school.Steps.rows;
+import static com.zalrivan.app.iart_school.Steps.text;
 import static com.zalrivan.app.iart_school.ui.activity.arthome.ArtHomeTest.LIN;
 import static com.zalrivan.app.iart_school.ui.activity.arthome.ArtHomeTest.follows;
-import static com.zalrivan.app.iart_school.ui.activity.arthome.ArtHomeTest.logIn;
 import static com.zalrivan.app.iart_school.ui.activity.arthome.ArtHomeTest.openFromHome;
-import static com.zalrivan.app.iart_school.ui.activity.arthome.ArtHomeTest.text;
 import static org.junit.Assert.assertEquals;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalrivan.app.iart_school.Lists;
 import com.zalrivan.app.iart_school.R;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.bean.UserAttationBean;
 import com.zalrivan.app.iart_school.ui.activity.arthome.ArtHomeV2Activity;
@@ -45,18 +45,18 @@ public class UserAttentionTest {
             RecyclerView list = mine.findViewById(R.id.rv_attention);
             waitUntil("follows", () -> rows(list).size() == 10);
             assertEquals("许嘉禾", ((UserAttationBean.RowsBean) rows(list).get(0)).getTitle());
-            Lists.loadMore(mine.findViewById(R.id.smart_attention), list);
+            Steps.loadMore(mine.findViewById(R.id.smart_attention), list);
             waitUntil("second page", () -> rows(list).size() == 11);
 
-            Lists.tapInRow(list, 0, R.id.tv_ayttention);
-            waitUntil("unfollowed", () -> "关注".equals(text(Lists.row(list, 0), R.id.tv_ayttention)));
-            assertEquals("284粉丝", text(Lists.row(list, 0), R.id.tv_userattation));
+            Steps.tapInRow(list, 0, R.id.tv_ayttention);
+            waitUntil("unfollowed", () -> "关注".equals(text(Steps.row(list, 0), R.id.tv_ayttention)));
+            assertEquals("284粉丝", text(Steps.row(list, 0), R.id.tv_userattation));
             assertEquals(0, follows(app, ALEX, XU));
-            Lists.tapInRow(list, 0, R.id.tv_ayttention);
-            waitUntil("followed again", () -> "已关注".equals(text(Lists.row(list, 0), R.id.tv_ayttention)));
+            Steps.tapInRow(list, 0, R.id.tv_ayttention);
+            waitUntil("followed again", () -> "已关注".equals(text(Steps.row(list, 0), R.id.tv_ayttention)));
             assertEquals(1, follows(app, ALEX, XU));
 
-            Lists.tapRow(list, 0);
+            Steps.tap(list, 0);
             assertEquals(XU, app.started(ArtHomeV2Activity.class).getStringExtra("id"));
         }
     }

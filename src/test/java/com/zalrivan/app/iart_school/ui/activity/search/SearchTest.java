@@ -2,7 +2,9 @@ package com.zalrivan.app.iart_school.ui.activity.search;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Lists.rows;
+import static com.zalrivan.app.iart_school.Steps.page;
+import static com.zalrivan.app.iart_school.Steps.rows;
+import static com.zalrivan.app.iart_school.Steps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -15,19 +17,22 @@ import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.JsonObject;
-import com.zalrivan.app.iart_school.Lists;
 import com.zalrivan.app.iart_school.R;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.StubbedApp;
+import com.zalrivan.app.iart_school.ui.activity.activ.ActivV2DetailsActivity;
+import com.zalrivan.app.iart_school.ui.activity.activ.LiveDetailsActivity;
 import com.zalrivan.app.iart_school.ui.activity.couorse.CourseDetailsActivity;
 import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
+import com.zalrivan.app.iart_school.ui.fragment.search.SearchActivFragment;
 import com.zalrivan.app.iart_school.ui.fragment.search.SearchAllFragment;
 import com.zalrivan.app.iart_school.ui.fragment.search.SearchCourseFragment;
 import com.zalrivan.app.iart_school.ui.fragment.search.SearchDanymicFragment;
+import com.zalrivan.app.iart_school.ui.fragment.search.SearchLiveFragment;
 import com.zalrivan.app.iart_school.ui.fragment.search.SearchTearchFragment;
 import com.zalrivan.stubserver.Json;
 
@@ -39,7 +44,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** H5 the search page (history, hot words, clear), H6 the result tabs with follow, like, report. */
+/** H5 the search page (history, hot words, clear), H6 the result tabs with follow, like, report; counts from the seeds. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
 
@@ -73,17 +78,27 @@ public class SearchTest {
         return words;
     }
 
-    private static View tab(SearchActivity search, Class<? extends Fragment> type) {
-        for (Fragment f : search.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(f)) {
-                return f.getView();
+    /** The seeded records of a kind with the word in one of the fields (a course also by its teacher's name). */
+    private static List<JsonObject> seeded(StubbedApp app, String kind, String word, String... fields) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : app.server.store().list(kind)) {
+            JsonObject teacher = app.server.store().find("teachers", "teacherid", Json.string(r, "teacherid"));
+            boolean match = "courses".equals(kind) && teacher != null && Json.string(teacher, "name").contains(word);
+            for (String field : fields) {
+                match |= Json.string(r, field) != null && Json.string(r, field).contains(word);
+            }
+            if (match) {
+                found.add(r);
             }
         }
-        throw new AssertionError(type.getSimpleName() + " not shown");
+        return found;
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    /** The all tab's count for the word: the courses, teachers, lives, activities and posts it finds. */
+    private static String allFound(StubbedApp app, String word) {
+        return seeded(app, "courses", word, "coursename").size() + seeded(app, "teachers", word, "name", "subtitle").size()
+                + seeded(app, "lives", word, "name", "title").size() + seeded(app, "activities", word, "name", "title").size()
+                + seeded(app, "posts", word, "title", "content").size() + "条搜索结果";
     }
 
     @Test
@@ -97,8 +112,8 @@ public class SearchTest {
             assertEquals(List.of("钢琴", "古筝", "小提琴", "素描", "书法", "古典舞"), chips(search, R.id.hotflexbox));
 
             ((ViewGroup) search.findViewById(R.id.hotflexbox)).getChildAt(1).performClick();
-            View all = tab(search, SearchAllFragment.class);
-            waitUntil("results", () -> text(all, R.id.tv_allcount).equals("3条搜索结果"));
+            View all = page(search, SearchAllFragment.class);
+            waitUntil("results", () -> text(all, R.id.tv_allcount).equals(allFound(app, "古筝")));
             assertEquals("古筝", ((EditText) search.findViewById(R.id.et_search)).getText().toString());
             assertTrue(wordsOf(app, ALEX).contains("古筝"));
 
@@ -118,8 +133,8 @@ public class SearchTest {
             EditText box = search.findViewById(R.id.et_search);
             box.setText("油画");
             box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-            View all = tab(search, SearchAllFragment.class);
-            waitUntil("results", () -> text(all, R.id.tv_allcount).equals("3条搜索结果"));
+            View all = page(search, SearchAllFragment.class);
+            waitUntil("results", () -> text(all, R.id.tv_allcount).equals(allFound(app, "油画")));
             assertNull(app.server.lastRequestHeaders(HISTORY));
             assertEquals(2, app.server.store().list("searchwords").size());
         }
@@ -132,46 +147,67 @@ public class SearchTest {
             SearchActivity search = openSearch(app);
             ((EditText) search.findViewById(R.id.et_search)).setText("钢琴");
             search.findViewById(R.id.iv_search).performClick();
-            View all = tab(search, SearchAllFragment.class);
-            waitUntil("results", () -> text(all, R.id.tv_allcount).equals("14条搜索结果"));
-            assertEquals("1条", text(all, R.id.tv_coursecount));
-            assertEquals("12条", text(all, R.id.tv_danymiccount));
-            assertEquals(View.GONE, all.findViewById(R.id.ll_live).getVisibility());
+            View all = page(search, SearchAllFragment.class);
+            waitUntil("results", () -> text(all, R.id.tv_allcount).equals(allFound(app, "钢琴")));
+            List<JsonObject> courseHits = seeded(app, "courses", "钢琴", "coursename");
+            List<JsonObject> liveHits = seeded(app, "lives", "钢琴", "name", "title");
+            List<JsonObject> activityHits = seeded(app, "activities", "钢琴", "name", "title");
+            assertEquals(courseHits.size() + "条", text(all, R.id.tv_coursecount));
+            assertEquals(liveHits.size() + "条", text(all, R.id.tv_livecount));
+            assertEquals(activityHits.size() + "条", text(all, R.id.tv_activcount));
+            assertEquals(seeded(app, "posts", "钢琴", "title", "content").size() + "条", text(all, R.id.tv_danymiccount));
             all.findViewById(R.id.ll_teachermore).performClick();
             idle();
             assertEquals(2, ((ViewPager) search.findViewById(R.id.vpage_search)).getCurrentItem());
 
             // teacher tab: follow
-            RecyclerView teachers = tab(search, SearchTearchFragment.class).findViewById(R.id.rv_tearch);
-            waitUntil("teachers", () -> rows(teachers).size() == 1);
-            Lists.tapInRow(teachers, 0, R.id.tv_subscribe);
-            waitUntil("followed", () -> "已关注".equals(text(Lists.row(teachers, 0), R.id.tv_subscribe)));
-            assertEquals("1287粉丝", text(Lists.row(teachers, 0), R.id.tv_fanscount));
+            RecyclerView teachers = page(search, SearchTearchFragment.class).findViewById(R.id.rv_tearch);
+            waitUntil("teachers", () -> rows(teachers).size() == seeded(app, "teachers", "钢琴", "name", "subtitle").size());
+            Steps.tapInRow(teachers, 0, R.id.tv_subscribe);
+            waitUntil("followed", () -> "已关注".equals(text(Steps.row(teachers, 0), R.id.tv_subscribe)));
+            assertEquals("1287粉丝", text(Steps.row(teachers, 0), R.id.tv_fanscount));
             assertEquals(1, app.server.store().list("subscribes").stream().filter(s -> LIN.equals(Json.string(s, "customerid"))
                     && "702113450291740671".equals(Json.string(s, "teacherid"))).count());
 
             // course tab: a course opens its details
-            RecyclerView courses = tab(search, SearchCourseFragment.class).findViewById(R.id.rv_course);
-            waitUntil("courses", () -> rows(courses).size() == 1);
-            Lists.tapRow(courses, 0);
-            assertEquals("715500000000001001", app.started(CourseDetailsActivity.class).getStringExtra("courseid"));
+            RecyclerView courses = page(search, SearchCourseFragment.class).findViewById(R.id.rv_course);
+            waitUntil("courses", () -> rows(courses).size() == Math.min(10, courseHits.size()));
+            Steps.tap(courses, 0);
+            assertEquals(Json.string(courseHits.get(0), "courseid"), app.started(CourseDetailsActivity.class).getStringExtra("courseid"));
+
+            // live and activity tabs: a free live is marked so; a row opens its details
+            all.findViewById(R.id.ll_livemore).performClick();
+            idle();
+            assertEquals(3, ((ViewPager) search.findViewById(R.id.vpage_search)).getCurrentItem());
+            RecyclerView lives = page(search, SearchLiveFragment.class).findViewById(R.id.rv_live);
+            waitUntil("lives", () -> rows(lives).size() == liveHits.size());
+            assertEquals(Json.string(liveHits.get(0), "name"), Steps.text(lives, 0, R.id.tv_livename));
+            assertEquals(View.VISIBLE, Steps.row(lives, 0).findViewById(R.id.tv_free).getVisibility());
+            Steps.tap(lives, 0);
+            assertEquals(Json.string(liveHits.get(0), "activityid"), app.started(LiveDetailsActivity.class).getStringExtra("id"));
+            all.findViewById(R.id.ll_activmore).performClick();
+            idle();
+            RecyclerView activities = page(search, SearchActivFragment.class).findViewById(R.id.rv_activ);
+            waitUntil("activities", () -> rows(activities).size() == activityHits.size());
+            Steps.tap(activities, 0);
+            assertEquals(Json.string(activityHits.get(0), "activityid"), app.started(ActivV2DetailsActivity.class).getStringExtra("id"));
 
             // dynamic tab: like a post, then report it
-            RecyclerView posts = tab(search, SearchDanymicFragment.class).findViewById(R.id.rv_danymic);
+            RecyclerView posts = page(search, SearchDanymicFragment.class).findViewById(R.id.rv_danymic);
             waitUntil("posts", () -> rows(posts).size() == 10);
-            Lists.tapInRow(posts, 0, R.id.iv_zan);
+            Steps.tapInRow(posts, 0, R.id.iv_zan);
             waitUntil("liked", () -> app.server.store().list("likes").stream().anyMatch(l -> LIN.equals(Json.string(l, "customerid"))));
             String post = Json.string(app.server.store().list("likes").stream()
                     .filter(l -> LIN.equals(Json.string(l, "customerid"))).findFirst().get(), "referencevalue");
             assertEquals(11, Json.number(app.server.store().find("posts", "teacherinfoid", post), "likescount", 0));
-            assertEquals("11", text(Lists.row(posts, 0), R.id.tv_activ_zan));
+            assertEquals("11", text(Steps.row(posts, 0), R.id.tv_activ_zan));
 
-            Lists.tapInRow(posts, 0, R.id.iv_report);
+            Steps.tapInRow(posts, 0, R.id.iv_report);
             PopupWindow report = shadowOf(app.app).getLatestPopupWindow();
             report.getContentView().findViewById(R.id.ll_report).performClick();
             idle();
             RecyclerView reasons = shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_category);
-            Lists.tapRow(reasons, 3);
+            Steps.tap(reasons, 3);
             waitUntil("reported", () -> "举报成功".equals(ShadowToast.getTextOfLatestToast()));
             JsonObject complaint = app.server.store().list("complaints").get(0);
             assertEquals(post, Json.string(complaint, "businessid"));
@@ -188,10 +224,10 @@ public class SearchTest {
             EditText box = search.findViewById(R.id.et_search);
             box.setText("钢琴");
             search.findViewById(R.id.iv_search).performClick();
-            View dynamic = tab(search, SearchDanymicFragment.class);
+            View dynamic = page(search, SearchDanymicFragment.class);
             RecyclerView posts = dynamic.findViewById(R.id.rv_danymic);
             waitUntil("posts", () -> rows(posts).size() == 10);
-            Lists.loadMore(dynamic.findViewById(R.id.smart_danymic), posts);
+            Steps.loadMore(dynamic.findViewById(R.id.smart_danymic), posts);
             waitUntil("second page", () -> rows(posts).size() == 12);
             box.setText("油画");
             search.findViewById(R.id.iv_search).performClick();

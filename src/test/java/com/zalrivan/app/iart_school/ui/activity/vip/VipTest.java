@@ -2,10 +2,10 @@ package com.zalrivan.app.iart_school.ui.activity.vip;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Screens.awaitStarted;
-import static com.zalrivan.app.iart_school.Screens.row;
-import static com.zalrivan.app.iart_school.Screens.rows;
-import static com.zalrivan.app.iart_school.Screens.text;
+import static com.zalrivan.app.iart_school.Steps.awaitStarted;
+import static com.zalrivan.app.iart_school.Steps.row;
+import static com.zalrivan.app.iart_school.Steps.text;
+import static com.zalrivan.app.iart_school.Steps.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -22,9 +22,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zalrivan.app.iart_school.R;
-import com.zalrivan.app.iart_school.Screens;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.StubbedApp;
-import com.zalrivan.app.iart_school.appmanager.AppDataManager;
 import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
 import com.zalrivan.app.iart_school.ui.activity.order.OrderVipDetailsActivity;
 import com.zalrivan.app.iart_school.ui.activity.person.UserVipActivity;
@@ -90,20 +89,20 @@ public class VipTest {
     public void browseBannerAndCategoryTabs() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
             app.logInAs(NO_VIP);
-            VipActivity vip = Screens.fromMine(app, R.id.tv_tovip, VipActivity.class);
-            RecyclerView music = Screens.page(vip, 0, R.id.rv_vip);
-            rows(music, 10);
-            Screens.loadMore(music);
-            rows(music, 11);
+            VipActivity vip = Steps.fromMine(app, R.id.tv_tovip, VipActivity.class);
+            RecyclerView music = Steps.page(vip, 0, R.id.rv_vip);
+            waitRows(music, 10);
+            Steps.loadMore(music);
+            waitRows(music, 11);
             vip.findViewById(R.id.iv_vip).performClick();
             assertEquals("820000000000000100", app.started(VipDetailsActivity.class).getStringExtra("id"));
             row(music, 0).performClick();
             Intent details = app.started(VipDetailsActivity.class);
             assertEquals("820000000000000110", details.getStringExtra("id"));
             assertEquals(MUSIC, details.getStringExtra("lclasscode"));
-            RecyclerView others = Screens.page(vip, 4, R.id.rv_vip);
-            waitUntil("the empty tab", () -> Screens.adapter(others).getItemCount() == 1);
-            assertEquals(0, Screens.adapter(others).getData().size());
+            RecyclerView others = Steps.page(vip, 4, R.id.rv_vip);
+            waitUntil("the empty tab", () -> Steps.count(others) == 1);
+            assertEquals(0, Steps.rows(others).size());
         }
     }
 
@@ -114,7 +113,7 @@ public class VipTest {
             VipDetailsActivity details = app.open(VipDetailsActivity.class, new Intent(app.app, VipDetailsActivity.class)
                     .putExtra("id", "820000000000000110").putExtra("lclasscode", MUSIC));
             RecyclerView durations = details.findViewById(R.id.rv_viplist);
-            rows(durations, 3);
+            waitRows(durations, 3);
             assertEquals("季卡", text(row(durations, 1), R.id.tv_name));
             row(durations, 1).performClick();
             details.findViewById(R.id.tv_chosetype).performClick();
@@ -135,7 +134,7 @@ public class VipTest {
             app.logInAs(NO_VIP);
             VipDetailsActivity details = app.open(VipDetailsActivity.class, new Intent(app.app, VipDetailsActivity.class)
                     .putExtra("id", "820000000000000100"));
-            rows(details.findViewById(R.id.rv_viplist), 3);
+            waitRows(details.findViewById(R.id.rv_viplist), 3);
             details.findViewById(R.id.tv_openvip).performClick();
             VipV2PayActivity pay = app.open(VipV2PayActivity.class, app.started(VipV2PayActivity.class));
             waitUntil("the free product", () -> "确定".equals(text(pay, R.id.tv_next)) && "(暂无可用)".equals(text(pay, R.id.tv_couponcount)));
@@ -177,9 +176,9 @@ public class VipTest {
     public void myVipCardsAndBindingACard() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
             app.logInAs(MUSIC_VIP);
-            UserVipActivity mine = Screens.fromMine(app, R.id.ll_vip, UserVipActivity.class);
+            UserVipActivity mine = myCards(app);
             RecyclerView cards = mine.findViewById(R.id.rv_vip);
-            rows(cards, 1);
+            waitRows(cards, 1);
             assertEquals("音乐类终身会员", text(row(cards, 0), R.id.tv_name));
             mine.findViewById(R.id.tv_addvip).performClick();
             Intent request = app.started(BindVipCardActivity.class);
@@ -192,8 +191,20 @@ public class VipTest {
             assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
             assertNotNull(card(app, MUSIC_VIP, "音乐类会员"));
             shadowOf(mine).receiveResult(request, Activity.RESULT_OK, null);
-            rows(cards, 2);
+            waitRows(cards, 2);
         }
+    }
+
+    /**
+     * Alex's VIP cards from the mine tab, once the tab shows his profile: binding a card sends
+     * the phone number of the profile the app keeps.
+     */
+    private static UserVipActivity myCards(StubbedApp app) {
+        MainActivity main = app.main();
+        main.findViewById(R.id.rb_mine).performClick();
+        waitUntil("the profile", () -> "Alex Chen".equals(text(main, R.id.tv_username)));
+        main.findViewById(R.id.ll_vip).performClick();
+        return app.open(UserVipActivity.class, app.started(UserVipActivity.class));
     }
 
     /** Binding refuses an empty card number (button off), a wrong password and an expired card. */
@@ -201,8 +212,7 @@ public class VipTest {
     public void bindingRefusesEmptyWrongAndExpiredCards() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
             app.logInAs(MUSIC_VIP);
-            Screens.fromMine(app, R.id.ll_vip, UserVipActivity.class);
-            waitUntil("the profile", () -> AppDataManager.getUserInfo() != null);
+            myCards(app);
             BindVipCardActivity bind = app.open(BindVipCardActivity.class, new Intent(app.app, BindVipCardActivity.class));
             EditText number = bind.findViewById(R.id.et_carnumber);
             EditText password = bind.findViewById(R.id.et_carpasswd);
@@ -226,11 +236,11 @@ public class VipTest {
     public void redeemARechargeCard() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
             app.logInAs(NO_VIP);
-            UserVipActivity mine = Screens.fromMine(app, R.id.ll_vip, UserVipActivity.class);
+            UserVipActivity mine = Steps.fromMine(app, R.id.ll_vip, UserVipActivity.class);
             mine.findViewById(R.id.tv_recharge).performClick();
             VipRechargeActivity recharge = app.open(VipRechargeActivity.class, app.started(VipRechargeActivity.class));
             RecyclerView list = recharge.findViewById(R.id.rv_recharge);
-            rows(list, 2);
+            waitRows(list, 2);
             row(list, 0).performClick();
             Intent intent = app.started(VipRechargeExchangeDetailsActivity.class);
             assertEquals(1034, intent.getIntExtra("type", 0));
@@ -254,15 +264,15 @@ public class VipTest {
     public void upgradeOffersAndCallingService() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
             app.logInAs(MUSIC_VIP);
-            UserVipActivity mine = Screens.fromMine(app, R.id.ll_vip, UserVipActivity.class);
+            UserVipActivity mine = Steps.fromMine(app, R.id.ll_vip, UserVipActivity.class);
             mine.findViewById(R.id.tv_upgrade).performClick();
             VipUpgradeActivity upgrade = app.open(VipUpgradeActivity.class, app.started(VipUpgradeActivity.class));
             RecyclerView offers = upgrade.findViewById(R.id.rv_vip);
-            rows(offers, 2);
+            waitRows(offers, 2);
             assertEquals("升级全站通会员·年卡", text(row(offers, 0), R.id.tv_name));
             assertEquals("补差价", text(row(offers, 1), R.id.tv_price));
             row(offers, 0).performClick();
-            Screens.tapInPopup(app, R.id.ll_callphone);
+            Steps.tapInPopup(app, R.id.ll_callphone);
             Intent dial = shadowOf(app.app).getNextStartedActivity();
             assertEquals(Intent.ACTION_DIAL, dial.getAction());
             assertEquals("tel:4000-000-000", dial.getDataString());

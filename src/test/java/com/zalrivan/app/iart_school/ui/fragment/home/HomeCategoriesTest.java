@@ -2,7 +2,7 @@ package com.zalrivan.app.iart_school.ui.fragment.home;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Lists.rows;
+import static com.zalrivan.app.iart_school.Steps.rows;
 import static com.zalrivan.app.iart_school.ui.fragment.home.HomeRecommendTest.homePage;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -13,8 +13,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.zalrivan.app.iart_school.Lists;
 import com.zalrivan.app.iart_school.R;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.bean.ArtTypeBean;
 import com.zalrivan.app.iart_school.bean.ClassficationBean;
@@ -59,7 +59,7 @@ public class HomeCategoriesTest {
             assertEquals(List.of("钢琴", "小提琴", "古筝", "声乐"), artTypes(types));
             waitUntil("banner dots", () -> page.findViewById(R.id.ll_activ).getVisibility() == View.VISIBLE);
 
-            Lists.tapRow(types, 2);
+            Steps.tap(types, 2);
             Intent course = app.started(CourseActivity.class);
             assertEquals("古筝", course.getStringExtra("title"));
             assertEquals("615504302097563703", course.getStringExtra("classcodeid"));
@@ -87,8 +87,8 @@ public class HomeCategoriesTest {
             edit.findViewById(R.id.tv_deletealbum).performClick();
             idle();
             // remove 钢琴 and 小提琴: they go to the "more" grid
-            Lists.tapInRow(mine, 0, R.id.shadoweditor);
-            Lists.tapInRow(mine, 0, R.id.shadoweditor);
+            Steps.tapInRow(mine, 0, R.id.shadoweditor);
+            Steps.tapInRow(mine, 0, R.id.shadoweditor);
             assertEquals(2, rows(more).size());
             // drag 二胡 (last) to the front
             UserClassficationActivity.ClassficationItemTouchHelper drag = new UserClassficationActivity.ClassficationItemTouchHelper(
@@ -99,7 +99,7 @@ public class HomeCategoriesTest {
 
             // adding 钢琴 back from "more" saves at once, at the end
             assertEquals("钢琴", ((ClassficationBean) rows(more).get(1)).getClasscodename());
-            Lists.tapInRow(more, 1, R.id.shadoweditor);
+            Steps.tapInRow(more, 1, R.id.shadoweditor);
             waitUntil("saved", () -> {
                 JsonObject saved = app.server.store().list("navigations").get(0);
                 return saved.getAsJsonArray("classcodeids").size() == 5
@@ -120,7 +120,7 @@ public class HomeCategoriesTest {
             waitUntil("my categories", () -> rows(mine).size() == 6);
             edit.findViewById(R.id.tv_deletealbum).performClick();
             app.started(LoginByVcodeV2Activity.class);
-            assertEquals(View.GONE, Lists.row(mine, 0).findViewById(R.id.shadoweditor).getVisibility());
+            assertEquals(View.GONE, Steps.row(mine, 0).findViewById(R.id.shadoweditor).getVisibility());
             assertNull(app.server.store().list("navigations").stream().findFirst().orElse(null));
         }
     }
@@ -133,7 +133,7 @@ public class HomeCategoriesTest {
             AllTypeActivity all = app.open(AllTypeActivity.class, app.started(AllTypeActivity.class));
             RecyclerView music = all.findViewById(R.id.rv_music);
             waitUntil("music categories", () -> rows(music).size() == 6);
-            Lists.tapRow(music, 0);
+            Steps.tap(music, 0);
             assertEquals("615504302097563701", app.started(CourseActivity.class).getStringExtra("classcodeid"));
             all.findViewById(R.id.ll_seacher).performClick();
             app.started(SearchActivity.class);
@@ -142,7 +142,7 @@ public class HomeCategoriesTest {
             idle();
             RecyclerView art = main.findViewById(R.id.rv_art);
             waitUntil("art categories", () -> rows(art).size() == 3);
-            Lists.tapRow(art, 1);
+            Steps.tap(art, 1);
             Intent course = app.started(CourseActivity.class);
             assertEquals("油画", course.getStringExtra("title"));
             assertEquals("1000102", course.getStringExtra("classcodeid"));

@@ -1,7 +1,7 @@
 package com.zalrivan.app.iart_school.ui.fragment.home;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Lists.rows;
+import static com.zalrivan.app.iart_school.Steps.rows;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;
@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zalrivan.app.iart_school.Lists;
 import com.zalrivan.app.iart_school.R;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.bean.HomeHotCursorBean;
 import com.zalrivan.app.iart_school.bean.TeacherRecomondBean;
@@ -25,6 +25,7 @@ import com.zalrivan.app.iart_school.ui.activity.couorse.ArtistActivity;
 import com.zalrivan.app.iart_school.ui.activity.couorse.CourseDetailsActivity;
 import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
 import com.zalrivan.app.iart_school.ui.activity.mark.TeacherMarkActivity;
+import com.zalrivan.app.iart_school.ui.activity.vip.VipDetailsActivity;
 import com.zalrivan.app.iart_school.ui.activity.web.WebActivity;
 import com.zalrivan.app.iart_school.ui.fragment.main.HomeFragment;
 import com.zalrivan.app.iart_school.utils.newblankj.SPUtils;
@@ -36,7 +37,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** H1: the home tab's recommend page. */
+/** H1: the home tab's recommend page, with the VIP offer for a logged-in customer. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeRecommendTest {
 
@@ -66,7 +67,7 @@ public class HomeRecommendTest {
             // more than one banner: the page dots are shown
             waitUntil("banner dots", () -> page.findViewById(R.id.ll_topindictor).getVisibility() == View.VISIBLE);
 
-            Lists.tapRow(picks, 0);
+            Steps.tap(picks, 0);
             assertEquals("702113450291740671", app.started(ArtHomeV2Activity.class).getStringExtra("id"));
             page.findViewById(R.id.ll_teachrecommond).performClick();
             app.started(ArtistActivity.class);
@@ -82,13 +83,27 @@ public class HomeRecommendTest {
             Intent news = app.started(WebActivity.class);
             assertEquals("http://app.h5host.example:9090/#/index/findings/finding", news.getStringExtra("url"));
 
-            Lists.tapRow(hot, 1);
+            Steps.tap(hot, 1);
             assertEquals("715500000000001006", app.started(CourseDetailsActivity.class).getStringExtra("courseid"));
             // the second page of hot courses ends the list
-            Lists.loadMore(page.findViewById(R.id.smart_hotcourse), hot);
+            Steps.loadMore(page.findViewById(R.id.smart_hotcourse), hot);
             waitUntil("second page", () -> rows(hot).size() == 12);
             TextView footer = ((BaseQuickAdapter<?, ?>) hot.getAdapter()).getFooterLayout().findViewById(R.id.finish_load_tv);
             assertEquals("数据已加载完", footer.getText().toString());
+        }
+    }
+
+    /** A logged-in customer without the whole-site VIP sees its offer; the offer opens the VIP's details. */
+    @Test
+    public void vipOfferOpensTheVipDetails() throws Exception {
+        try (StubbedApp app = new StubbedApp()) {
+            app.logInAs("720345678901234561");
+            View page = homePage(app.main(), 0);
+            View offer = page.findViewById(R.id.rl_openvip);
+            waitUntil("the VIP offer", () -> offer.getVisibility() == View.VISIBLE);
+            assertEquals("¥98.0开通VIP畅享所有课程", ((TextView) page.findViewById(R.id.tv_vipname)).getText().toString());
+            offer.performClick();
+            assertEquals("820000000000000100", app.started(VipDetailsActivity.class).getStringExtra("id"));
         }
     }
 
@@ -100,11 +115,11 @@ public class HomeRecommendTest {
             RecyclerView hot = page.findViewById(R.id.rv_hotcursor);
             View refresh = page.findViewById(R.id.smart_hotcourse);
             waitUntil("hot courses", () -> rows(hot).size() == 10);
-            Lists.loadMore(refresh, hot);
+            Steps.loadMore(refresh, hot);
             waitUntil("second page", () -> rows(hot).size() == 12);
-            Lists.pullDown(refresh, hot);
+            Steps.pullDown(refresh, hot);
             waitUntil("first page again", () -> rows(hot).size() == 10);
-            Lists.loadMore(refresh, hot);
+            Steps.loadMore(refresh, hot);
             waitUntil("second page again", () -> rows(hot).size() == 12);
         }
     }
