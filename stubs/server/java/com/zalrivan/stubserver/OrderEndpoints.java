@@ -134,6 +134,7 @@ final class OrderEndpoints {
         order.addProperty("totalactualprice", amount - discount);
         order.add("details", details);
         describeCourses(call.store(), order, first);
+        describeActivity(call.store(), order, first);
         if (q.has("orderinvoiceinfo") && q.get("orderinvoiceinfo").isJsonObject()) {
             order.add("orderinvoiceinfo", q.get("orderinvoiceinfo"));
         }
@@ -180,6 +181,33 @@ final class OrderEndpoints {
         if (product.has("expiredate")) {
             order.addProperty("effectivetime", new SimpleDateFormat("yyyy-MM-dd", Locale.ROOT)
                     .format(new Date(Json.number(product, "expiredate", 0))));
+        }
+    }
+
+    /**
+     * What the activity and live order screens read of a product that gives one: its activityid
+     * (buying again starts from it) and when it takes place (the ticket's session, or the live).
+     */
+    private static void describeActivity(Store store, JsonObject order, JsonObject product) {
+        String id = Json.string(product, "referencevalue");
+        JsonObject live = store.find("lives", "activityid", id);
+        JsonObject activity = store.find("activities", "activityid", id);
+        JsonObject when = live;
+        if (activity != null && activity.has("activityevens")) {
+            for (JsonElement e : activity.getAsJsonArray("activityevens")) {
+                if (Json.string(e.getAsJsonObject(), "activityevenid").equals(Json.string(product, "activityevenid"))) {
+                    when = new JsonObject();
+                    when.add("starttime", e.getAsJsonObject().get("eventstartdate"));
+                    when.add("endtime", e.getAsJsonObject().get("eventenddate"));
+                }
+            }
+        }
+        if (live != null || activity != null) {
+            order.addProperty("activityid", id);
+        }
+        if (when != null) {
+            order.addProperty("startDate", Json.number(when, "starttime", 0));
+            order.addProperty("endDate", Json.number(when, "endtime", 0));
         }
     }
 

@@ -156,6 +156,7 @@ public class ActivitiesTest {
             JsonObject order = app.server.store().find("orders", "orderid", unpaid.getStringExtra("id"));
             assertEquals(1000, order.get("paymentstatus").getAsInt());
             assertEquals(155.0, order.get("totalactualprice").getAsDouble(), 0);
+            assertEquals(SPRING_CONCERT, Json.string(order, "activityid"));
             OrderActivDetailsActivity pending = app.open(OrderActivDetailsActivity.class, unpaid);
             waitUntil("the pending order", () -> "待支付".equals(text(pending, R.id.tv_status)));
 

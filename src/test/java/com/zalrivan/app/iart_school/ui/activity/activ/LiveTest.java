@@ -32,6 +32,7 @@ import com.zalrivan.app.iart_school.weigets.video.ArtLiveReplayVideoPlay;
 import com.zalrivan.app.iart_school.weigets.video.ArtLiveVideoPlay;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
+import com.zalrivan.stubserver.Json;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -250,6 +251,7 @@ public class LiveTest {
             JsonObject order = app.server.store().find("orders", "orderid", unpaid.getStringExtra("id"));
             assertEquals(1000, order.get("paymentstatus").getAsInt());
             assertEquals(24.9, order.get("totalactualprice").getAsDouble(), 1e-9);
+            assertEquals(PAID_REPLAY, Json.string(order, "activityid"));
             details(app, LIN, PAID_REPLAY, "¥29.9购买");
         }
     }
