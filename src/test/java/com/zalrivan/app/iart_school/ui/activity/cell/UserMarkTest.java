@@ -2,7 +2,7 @@ package com.zalrivan.app.iart_school.ui.activity.cell;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Lists.rows;
+import static com.zalrivan.app.iart_school.Steps.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,7 +13,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalrivan.app.iart_school.Lists;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.R;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.bean.UserMarkBean;
@@ -85,15 +85,15 @@ public class UserMarkTest {
             UserMarkActivity marks = openVouchers(app, LIN);
             RecyclerView list = marks.findViewById(R.id.rv_usermark);
             // 2 x 5 piano markings, one sketch marking, 3 calligraphy markings
-            Lists.loadMore(marks.findViewById(R.id.smart_usermark), list);
+            Steps.loadMore(marks.findViewById(R.id.smart_usermark), list);
             waitUntil("the second page", () -> rows(list).size() == 14);
             assertEquals(View.GONE, marks.findViewById(R.id.ll_unusemark).getVisibility());
-            TextView status = Lists.row(list, position(list, REVIEWED)).findViewById(R.id.tv_markstatus);
+            TextView status = Steps.row(list, position(list, REVIEWED)).findViewById(R.id.tv_markstatus);
             assertEquals("已点评", status.getText().toString());
 
-            Lists.tapRow(list, position(list, REVIEWED));
+            Steps.tap(list, position(list, REVIEWED));
             assertEquals(REVIEWED, app.started(MarkDetailsActivity.class).getStringExtra("id"));
-            Lists.tapRow(list, position(list, UNUSED));
+            Steps.tap(list, position(list, UNUSED));
             Intent upload = app.started(UseMarkActivity.class);
             assertEquals(UNUSED, upload.getStringExtra("id"));
             assertEquals("陈墨", upload.getStringExtra("name"));
@@ -105,7 +105,7 @@ public class UserMarkTest {
         try (StubbedApp app = new StubbedApp()) {
             UserMarkActivity marks = openVouchers(app, LIN);
             RecyclerView list = marks.findViewById(R.id.rv_usermark);
-            Lists.tapRow(list, position(list, UNUSED));
+            Steps.tap(list, position(list, UNUSED));
             ActivityController<UseMarkActivity> upload = Robolectric.buildActivity(UseMarkActivity.class,
                     app.started(UseMarkActivity.class)).setup();
             ((TextView) upload.get().findViewById(R.id.et_title)).setText("静物素描");
@@ -122,7 +122,7 @@ public class UserMarkTest {
             while (((UserMarkBean.RowsBean) rows(list).get(other)).getStatus() != 1001) {
                 other++;
             }
-            popupOf(Lists.row(list, other), R.id.tv_comfir).findViewById(R.id.tv_comfir).performClick();
+            popupOf(Steps.row(list, other), R.id.tv_comfir).findViewById(R.id.tv_comfir).performClick();
             assertEquals(UNUSED, app.started(UseMarkActivity.class).getStringExtra("id"));
             banner.performClick();
             assertEquals(UNUSED, app.started(UseMarkActivity.class).getStringExtra("id"));

@@ -1,7 +1,7 @@
 package com.zalrivan.app.iart_school.ui.activity.mark;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Lists.rows;
+import static com.zalrivan.app.iart_school.Steps.rows;
 import static com.zalrivan.app.iart_school.ui.activity.cell.UserMarkTest.LIN;
 import static com.zalrivan.app.iart_school.ui.activity.cell.UserMarkTest.REVIEWED;
 import static com.zalrivan.app.iart_school.ui.activity.cell.UserMarkTest.REVIEWING;
@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
-import com.zalrivan.app.iart_school.Lists;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.R;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.bean.AssessmentDetailsMultiBean;
@@ -53,7 +53,7 @@ public class MarkDetailsTest {
         try (StubbedApp app = new StubbedApp()) {
             UserMarkActivity marks = openVouchers(app, LIN);
             RecyclerView vouchers = marks.findViewById(R.id.rv_usermark);
-            Lists.tapRow(vouchers, position(vouchers, REVIEWED));
+            Steps.tap(vouchers, position(vouchers, REVIEWED));
             MarkDetailsActivity details = app.open(MarkDetailsActivity.class, app.started(MarkDetailsActivity.class));
             waitUntil("the work", () -> "《小星星变奏曲》练习".contentEquals(((TextView) details.findViewById(R.id.tv_title)).getText()));
             assertEquals("林小满", ((TextView) details.findViewById(R.id.tv_nickname)).getText().toString());
@@ -67,8 +67,8 @@ public class MarkDetailsTest {
             // text, pictures with labels, video
             assertEquals("[1, 1, 2]", Arrays.toString(types));
 
-            RecyclerView marked = Lists.row(comments, 1).findViewById(R.id.rv_img);
-            Lists.tapRow(marked, 0);
+            RecyclerView marked = Steps.row(comments, 1).findViewById(R.id.rv_img);
+            Steps.tap(marked, 0);
             Intent browse = app.started(MarkImgBrowseActivity.class);
             WorkDetailsBean.HeadsBean.SourcesBeanX picture = new Gson().fromJson(browse.getStringExtra("source"),
                     WorkDetailsBean.HeadsBean.SourcesBeanX.class);
@@ -85,7 +85,7 @@ public class MarkDetailsTest {
             TextView rate = details.findViewById(R.id.tv_evaluation);
             assertEquals(View.VISIBLE, rate.getVisibility());
             View pop = popupOf(rate, R.id.rv_evaluate);
-            Lists.tapRow(pop.findViewById(R.id.rv_evaluate), 0);
+            Steps.tap(pop.findViewById(R.id.rv_evaluate), 0);
             pop.findViewById(R.id.tv_comfir).performClick();
             waitUntil("the rating", () -> rate.getVisibility() == View.GONE);
             assertEquals("已评价", ShadowToast.getTextOfLatestToast());

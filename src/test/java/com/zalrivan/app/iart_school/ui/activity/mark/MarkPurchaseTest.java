@@ -2,7 +2,7 @@ package com.zalrivan.app.iart_school.ui.activity.mark;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Lists.rows;
+import static com.zalrivan.app.iart_school.Steps.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,12 +15,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalrivan.app.iart_school.Lists;
+import com.google.gson.JsonObject;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.R;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.ui.activity.arthome.ArtHomeV2Activity;
 import com.zalrivan.app.iart_school.ui.activity.order.OrderMarkDetailsActivity;
 import com.zalrivan.app.iart_school.ui.activity.web.WebActivity;
+import com.zalrivan.stubserver.Json;
 
 import java.time.Duration;
 
@@ -32,7 +34,8 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * M5 and M6: a marking package and count chosen from the teacher's art home, the checkout with
  * the purchase limit (what the customer bought before counts), and the paid screen, which opens
- * the upload for a voucher of the order. Placing and paying the order is the orders area's.
+ * the upload for a voucher of the order; a paid package's order is left unpaid (the Alipay
+ * stand-in), a free one needs no payment.
  */
 @RunWith(RobolectricTestRunner.class)
 public class MarkPurchaseTest {
@@ -44,17 +47,22 @@ public class MarkPurchaseTest {
 
     /** The art home's "book marking" button; the packages shown. */
     static ChoseMarkCountActivity packagesFromArtHome(StubbedApp app) {
+        ChoseMarkCountActivity packages = packagesFromArtHome(app, ZHOU, "周清和");
+        assertEquals("810000000000000003", packages.getIntent().getStringExtra("id"));
+        return packages;
+    }
+
+    /** The teacher's art home, its "book marking" button; the packages shown (2 or more). */
+    static ChoseMarkCountActivity packagesFromArtHome(StubbedApp app, String teacherId, String teacherName) {
         app.logInAs(LIN);
         ArtHomeV2Activity home = app.open(ArtHomeV2Activity.class,
-                new Intent(app.app, ArtHomeV2Activity.class).putExtra("id", ZHOU));
-        waitUntil("the art home", () -> "周清和".contentEquals(((TextView) home.findViewById(R.id.tv_teachername)).getText()));
+                new Intent(app.app, ArtHomeV2Activity.class).putExtra("id", teacherId));
+        waitUntil("the art home", () -> teacherName.contentEquals(((TextView) home.findViewById(R.id.tv_teachername)).getText()));
         // the art home measures its tab bar 200 ms after it opens
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
         home.findViewById(R.id.tv_tomark).performClick();
-        Intent choose = app.started(ChoseMarkCountActivity.class);
-        assertEquals("810000000000000003", choose.getStringExtra("id"));
-        ChoseMarkCountActivity packages = app.open(ChoseMarkCountActivity.class, choose);
-        waitUntil("the packages", () -> rows(packages.findViewById(R.id.rvcount)).size() == 2
+        ChoseMarkCountActivity packages = app.open(ChoseMarkCountActivity.class, app.started(ChoseMarkCountActivity.class));
+        waitUntil("the packages", () -> rows(packages.findViewById(R.id.rvcount)).size() >= 2
                 && ((TextView) packages.findViewById(R.id.tv_productname)).length() > 0);
         return packages;
     }
@@ -70,7 +78,8 @@ public class MarkPurchaseTest {
     static MarkPayActivity checkout(StubbedApp app, ChoseMarkCountActivity packages) {
         packages.findViewById(R.id.tv_comfir).performClick();
         MarkPayActivity pay = app.open(MarkPayActivity.class, app.started(MarkPayActivity.class));
-        waitUntil("the buyer", () -> "林小满".contentEquals(((TextView) pay.findViewById(R.id.tv_username)).getText()));
+        waitUntil("the buyer and coupons", () -> "林小满".contentEquals(((TextView) pay.findViewById(R.id.tv_username)).getText())
+                && ((TextView) pay.findViewById(R.id.tv_couponcount)).getText().toString().startsWith("("));
         return pay;
     }
 
@@ -80,15 +89,15 @@ public class MarkPurchaseTest {
             ChoseMarkCountActivity packages = packagesFromArtHome(app);
             RecyclerView list = packages.findViewById(R.id.rvcount);
             assertEquals("楷书作品点评", ((TextView) packages.findViewById(R.id.tv_productname)).getText().toString());
-            assertEquals("单次  (限购5次)", ((TextView) Lists.row(list, 0).findViewById(R.id.tv_tikettype)).getText().toString());
-            assertEquals("¥79.0", ((TextView) Lists.row(list, 0).findViewById(R.id.tv_price)).getText().toString());
+            assertEquals("单次  (限购5次)", ((TextView) Steps.row(list, 0).findViewById(R.id.tv_tikettype)).getText().toString());
+            assertEquals("¥79.0", ((TextView) Steps.row(list, 0).findViewById(R.id.tv_price)).getText().toString());
             TextView count = packages.findViewById(R.id.tv_count);
             // the count stops at the package's limit
             tap(packages, R.id.iv_add, 6);
             assertEquals("5", count.getText().toString());
             assertFalse(packages.findViewById(R.id.iv_add).isEnabled());
             // another package starts again from 1
-            Lists.tapRow(list, 1);
+            Steps.tap(list, 1);
             assertEquals("1", count.getText().toString());
             tap(packages, R.id.iv_add, 1);
 
@@ -109,11 +118,34 @@ public class MarkPurchaseTest {
             MarkPayActivity pay = checkout(app, packages);
             assertEquals("楷书作品点评", ((TextView) pay.findViewById(R.id.tv_productname)).getText().toString());
             assertEquals("x2", ((TextView) pay.findViewById(R.id.tv_count)).getText().toString());
-            assertEquals("158.0", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
+            // the first coupon that fits is taken off at once
+            assertEquals("(全场通用5元券)", ((TextView) pay.findViewById(R.id.tv_couponcount)).getText().toString());
+            assertEquals("153.0", ((TextView) pay.findViewById(R.id.tv_price)).getText().toString());
             assertEquals("13800138000", ((TextView) pay.findViewById(R.id.tv_phonenumber)).getText().toString());
-            // 3 bought before + 2 stays within 5: the order is placed
+            // 3 bought before + 2 stays within 5: the order is placed; Alipay (its stand-in) is
+            // left unpaid, so the order's details open
             pay.findViewById(R.id.tv_next).performClick();
-            waitUntil("the order request", () -> app.server.lastRequestHeaders(ORDER_PATH) != null);
+            String orderId = Steps.awaitStarted(app, OrderMarkDetailsActivity.class).getStringExtra("id");
+            JsonObject order = app.server.store().find("orders", "orderid", orderId);
+            assertEquals(1000, Json.integer(order, "paymentstatus", 0));
+            assertEquals(153.0, order.get("totalactualprice").getAsDouble(), 0.001);
+        }
+    }
+
+    /** A free package (王一帆's trial) is confirmed without paying and opens the paid screen. */
+    @Test
+    public void aFreePackageIsConfirmedWithoutPaying() throws Exception {
+        try (StubbedApp app = new StubbedApp()) {
+            ChoseMarkCountActivity packages = packagesFromArtHome(app, "702113450291740676", "王一帆");
+            RecyclerView list = packages.findViewById(R.id.rvcount);
+            // cheapest first: the trial
+            assertEquals("免费", Steps.text(list, 0, R.id.tv_price));
+            Steps.tap(list, 0);
+            MarkPayActivity pay = checkout(app, packages);
+            assertEquals("确定", ((TextView) pay.findViewById(R.id.tv_next)).getText().toString());
+            pay.findViewById(R.id.tv_next).performClick();
+            String orderId = Steps.awaitStarted(app, MarkPaySuccessActivity.class).getStringExtra("id");
+            assertEquals(1004, Json.integer(app.server.store().find("orders", "orderid", orderId), "paymentstatus", 0));
         }
     }
 

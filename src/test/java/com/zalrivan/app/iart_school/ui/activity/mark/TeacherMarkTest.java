@@ -2,7 +2,7 @@ package com.zalrivan.app.iart_school.ui.activity.mark;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Lists.rows;
+import static com.zalrivan.app.iart_school.Steps.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.zalrivan.app.iart_school.ui.activity.cell.UserMarkTest.popupOf;
@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.zalrivan.app.iart_school.Lists;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.R;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.bean.CursorMarkBean;
@@ -62,12 +62,12 @@ public class TeacherMarkTest {
             RecyclerView list = teachers.findViewById(R.id.rv_tearch);
             CursorMarkBean.RowsBean first = (CursorMarkBean.RowsBean) rows(list).get(0);
             assertEquals("李知遥", first.getTeachername());
-            Lists.loadMore(teachers.findViewById(R.id.smart_tearch), list);
+            Steps.loadMore(teachers.findViewById(R.id.smart_tearch), list);
             waitUntil("the second page", () -> rows(list).size() == 11);
 
-            Lists.tapRow(list, 0);
+            Steps.tap(list, 0);
             assertEquals("702113450291740671", app.started(ArtHomeV2Activity.class).getStringExtra("id"));
-            Lists.tapInRow(list, 1, R.id.tv_pay);
+            Steps.tapInRow(list, 1, R.id.tv_pay);
             assertEquals("810000000000000002", app.started(ChoseMarkCountActivity.class).getStringExtra("id"));
 
             teachers.findViewById(R.id.iv_play).performClick();
@@ -84,17 +84,17 @@ public class TeacherMarkTest {
             TeacherMarkActivity teachers = openTeachers(app);
             RecyclerView list = teachers.findViewById(R.id.rv_tearch);
             View types = popupOf(teachers.findViewById(R.id.rl_fication), R.id.rv_coursetype);
-            Lists.tapRow(types.findViewById(R.id.rv_coursetype), 1);
-            Lists.tapRow(types.findViewById(R.id.rv_coursefilter), 0);
+            Steps.tap(types.findViewById(R.id.rv_coursetype), 1);
+            Steps.tap(types.findViewById(R.id.rv_coursefilter), 0);
             waitUntil("music only", () -> rows(list).size() == 5);
             assertEquals("音乐", ((TextView) teachers.findViewById(R.id.tv_musicfliter)).getText().toString());
 
-            Lists.tapRow(popupOf(teachers.findViewById(R.id.rl_cursorgrad), R.id.rv_list).findViewById(R.id.rv_list), 1);
+            Steps.tap(popupOf(teachers.findViewById(R.id.rl_cursorgrad), R.id.rv_list).findViewById(R.id.rv_list), 1);
             List<String> byPopularity = Arrays.asList("810000000000000001", "860000000000000011",
                     "810000000000000006", "860000000000000012", "860000000000000061");
             waitUntil("the most popular first", () -> byPopularity.equals(schedulings(list)));
 
-            Lists.tapInRow(list, 0, R.id.tv_pay);
+            Steps.tapInRow(list, 0, R.id.tv_pay);
             app.started(LoginByVcodeV2Activity.class);
         }
     }

@@ -2,7 +2,7 @@ package com.zalrivan.app.iart_school.ui.activity.mark;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Lists.rows;
+import static com.zalrivan.app.iart_school.Steps.rows;
 import static com.zalrivan.app.iart_school.ui.activity.cell.UserMarkTest.LIN;
 import static com.zalrivan.app.iart_school.ui.activity.cell.UserMarkTest.openVouchers;
 import static com.zalrivan.app.iart_school.ui.activity.cell.UserMarkTest.UNUSED;
@@ -24,7 +24,7 @@ import com.google.gson.JsonObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
-import com.zalrivan.app.iart_school.Lists;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.R;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.ui.activity.cell.UserMarkActivity;
@@ -91,7 +91,7 @@ public class UseMarkTest {
     /** The upload of LIN's unused voucher, opened from the vouchers for their result. */
     static UseMarkActivity uploadFromVouchers(StubbedApp app, UserMarkActivity marks, IntentForResult[] forResult) {
         RecyclerView list = marks.findViewById(R.id.rv_usermark);
-        Lists.tapRow(list, position(list, UNUSED));
+        Steps.tap(list, position(list, UNUSED));
         forResult[0] = forResult(marks, 1);
         return app.open(UseMarkActivity.class, forResult[0].intent);
     }
@@ -104,14 +104,14 @@ public class UseMarkTest {
             UseMarkActivity upload = uploadFromVouchers(app, marks, forResult);
             assertEquals("陈墨", ((TextView) upload.findViewById(R.id.tv_teachername)).getText().toString());
             upload.findViewById(R.id.ll_type).performClick();
-            Lists.tapRow(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_type), 1);
+            Steps.tap(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_type), 1);
             RecyclerView photos = upload.findViewById(R.id.rv_photo);
 
-            Lists.tapInRow(photos, 0, R.id.rl_upload);
+            Steps.tapInRow(photos, 0, R.id.rl_upload);
             assertEquals(3, PictureSelectionConfig.getInstance().maxSelectNum);
             pick(upload, file(".png", "picture 1"), file(".png", "picture 2"));
             // one place left: the picker offers one more, then the add tile goes
-            Lists.tapInRow(photos, 2, R.id.rl_upload);
+            Steps.tapInRow(photos, 2, R.id.rl_upload);
             assertEquals(1, PictureSelectionConfig.getInstance().maxSelectNum);
             pick(upload, file(".jpg", "picture 3"));
             assertEquals(3, rows(photos).size());
@@ -136,7 +136,7 @@ public class UseMarkTest {
             shadowOf(marks).receiveResult(forResult[0].intent, shadowOf(upload).getResultCode(), shadowOf(upload).getResultIntent());
             RecyclerView list = marks.findViewById(R.id.rv_usermark);
             waitUntil("the voucher under review", () -> "点评中".contentEquals(
-                    ((TextView) Lists.row(list, position(list, UNUSED)).findViewById(R.id.tv_markstatus)).getText()));
+                    ((TextView) Steps.row(list, position(list, UNUSED)).findViewById(R.id.tv_markstatus)).getText()));
         }
     }
 

@@ -91,7 +91,7 @@ public class UserOrderTest {
                 assertEquals(e[2], text(details, R.id.tv_status));
             }
             Steps.loadMore(all);
-            waitRows(all, 13);
+            waitRows(all, 16);
             row(all, 12).performClick();
             CoursePackageDetailsActivity pack = app.open(CoursePackageDetailsActivity.class, app.started(CoursePackageDetailsActivity.class));
             waitUntil("the package order", () -> "购买成功".equals(text(pack, R.id.tv_status)));

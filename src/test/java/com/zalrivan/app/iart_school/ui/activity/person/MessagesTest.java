@@ -2,7 +2,7 @@ package com.zalrivan.app.iart_school.ui.activity.person;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Lists.rows;
+import static com.zalrivan.app.iart_school.Steps.rows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -15,7 +15,7 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import com.zalrivan.app.iart_school.Lists;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.R;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.bean.HomeMessageBean;
@@ -41,10 +41,10 @@ public class MessagesTest {
     private static final String LIN = "720345678901234561";
     private static final String ALEX = "720345678901234562";
 
-    /** The Mine tab's bell, logged in as the customer. */
+    /** The Mine tab's bell, logged in as the customer (the app logs in to IM first). */
     static MessageAvtivity openMessages(StubbedApp app, String customerId) {
         ProfileTest.mineTab(app, customerId).findViewById(R.id.iv_notice).performClick();
-        MessageAvtivity messages = app.open(MessageAvtivity.class, app.started(MessageAvtivity.class));
+        MessageAvtivity messages = app.open(MessageAvtivity.class, Steps.awaitStarted(app, MessageAvtivity.class));
         waitUntil("the tabs", () -> ((ViewPager) messages.findViewById(R.id.vpage)).getAdapter() != null);
         return messages;
     }
@@ -66,7 +66,7 @@ public class MessagesTest {
         for (int i = 0; i < rows(list).size(); i++) {
             HomeMessageBean.RowsBean m = (HomeMessageBean.RowsBean) rows(list).get(i);
             if (m.getMessagetype() == type && (businessId == null || businessId.equals(m.getBusinessid()))) {
-                Lists.tapRow(list, i);
+                Steps.tap(list, i);
                 return;
             }
         }
@@ -86,17 +86,17 @@ public class MessagesTest {
             RecyclerView learning = tab(messages, 0);
             assertEquals(10, rows(learning).size());
             View page = (View) learning.getParent();
-            Lists.loadMore(page, learning);
+            Steps.loadMore(page, learning);
             waitUntil("the second page", () -> rows(learning).size() == 12);
 
             // the newest message is unread: its dot shows until it is opened
-            View dot = Lists.row(learning, 0).findViewById(R.id.iv_msgstatus);
+            View dot = Steps.row(learning, 0).findViewById(R.id.iv_msgstatus);
             assertEquals(View.VISIBLE, dot.getVisibility());
             String id = ((HomeMessageBean.RowsBean) rows(learning).get(0)).getCustomermessageid();
-            Lists.tapRow(learning, 0);
+            Steps.tap(learning, 0);
             waitUntil("read on the server", () -> Json.integer(app.server.store().find("messages", "customermessageid", id), "status", 0) == 1001);
-            Lists.pullDown(page, learning);
-            waitUntil("the dot gone", () -> Lists.row(learning, 0).findViewById(R.id.iv_msgstatus).getVisibility() == View.GONE);
+            Steps.pullDown(page, learning);
+            waitUntil("the dot gone", () -> Steps.row(learning, 0).findViewById(R.id.iv_msgstatus).getVisibility() == View.GONE);
 
             RecyclerView system = tab(messages, 1);
             assertEquals(3, rows(system).size());

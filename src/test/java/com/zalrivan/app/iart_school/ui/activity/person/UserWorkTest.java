@@ -1,7 +1,7 @@
 package com.zalrivan.app.iart_school.ui.activity.person;
 
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
-import static com.zalrivan.app.iart_school.Lists.rows;
+import static com.zalrivan.app.iart_school.Steps.rows;
 import static com.zalrivan.app.iart_school.ui.activity.mark.UseMarkTest.file;
 import static com.zalrivan.app.iart_school.ui.activity.mark.UseMarkTest.forResult;
 import static com.zalrivan.app.iart_school.ui.activity.mark.UseMarkTest.pick;
@@ -12,12 +12,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
-import com.zalrivan.app.iart_school.Lists;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.R;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.bean.UserWorkBean;
@@ -48,7 +49,7 @@ public class UserWorkTest {
 
     /** The work's details from the list; its review state loaded. */
     static UserWorkDetailsActivity details(StubbedApp app, RecyclerView works, int position) {
-        Lists.tapRow(works, position);
+        Steps.tap(works, position);
         UserWorkDetailsActivity details = app.open(UserWorkDetailsActivity.class, app.started(UserWorkDetailsActivity.class));
         waitUntil("the work", () -> ((TextView) details.findViewById(R.id.tv_title)).length() > 0);
         return details;
@@ -60,15 +61,15 @@ public class UserWorkTest {
             UserWorkActivity works = openWorks(app, LIN);
             RecyclerView list = works.findViewById(R.id.rv_work);
             waitUntil("the works", () -> rows(list).size() == 10);
-            Lists.loadMore(works.findViewById(R.id.smart_work), list);
+            Steps.loadMore(works.findViewById(R.id.smart_work), list);
             waitUntil("the second page", () -> rows(list).size() == 12);
             UserWorkBean.RowsBean newest = (UserWorkBean.RowsBean) rows(list).get(0);
-            assertEquals("未点评", ((TextView) Lists.row(list, 0).findViewById(R.id.tv_status)).getText().toString());
+            assertEquals("未点评", ((TextView) Steps.row(list, 0).findViewById(R.id.tv_status)).getText().toString());
 
             UserWorkDetailsActivity details = details(app, list, 0);
             assertEquals(newest.getTitle(), ((TextView) details.findViewById(R.id.tv_title)).getText().toString());
             View choose = popupOf(details.findViewById(R.id.tv_totearchread), R.id.rl_choseteacher);
-            Lists.tapRow(popupOf(choose.findViewById(R.id.rl_choseteacher), R.id.rv_type).findViewById(R.id.rv_type), 0);
+            Steps.tap(popupOf(choose.findViewById(R.id.rl_choseteacher), R.id.rv_type).findViewById(R.id.rv_type), 0);
             assertEquals("周清和", ((TextView) choose.findViewById(R.id.tv_teachername)).getText().toString());
             choose.findViewById(R.id.tv_comfir).performClick();
             waitUntil("the request", () -> "提交成功，请等待老师评卷".equals(ShadowToast.getTextOfLatestToast()));
@@ -90,10 +91,15 @@ public class UserWorkTest {
             UserWorkUploadActivity upload = app.open(UserWorkUploadActivity.class, toUpload.intent);
             upload.findViewById(R.id.tv_type).performClick();
             IntentForResult category = forResult(upload, 1);
-            assertEquals(ChoseTypeActivity.class.getName(), category.intent.getComponent().getClassName());
-            // ChoseTypeActivity's answer for 音乐 > 钢琴
-            shadowOf(upload).receiveResult(category.intent, Activity.RESULT_OK, new Intent().putExtra("classid", "615504302097563701")
-                    .putExtra("classidtwo", "615504302097563648").putExtra("classidthree", "615504302097563648").putExtra("classtxt", "钢琴"));
+            ChoseTypeActivity chose = app.open(ChoseTypeActivity.class, category.intent);
+            RecyclerView types = (RecyclerView) ((ViewGroup) chose.findViewById(R.id.sider_chosetype)).getChildAt(0);
+            waitUntil("the music categories", () -> Steps.count(types) > 0);
+            int piano = 0;
+            while (!"钢琴".equals(Steps.text(types, piano, R.id.tv_letter))) {
+                piano++;
+            }
+            Steps.tapInRow(types, piano, R.id.rl_letter);
+            shadowOf(upload).receiveResult(category.intent, shadowOf(chose).getResultCode(), shadowOf(chose).getResultIntent());
             assertEquals("钢琴", ((TextView) upload.findViewById(R.id.tv_type)).getText().toString());
             upload.findViewById(R.id.iv_work).performClick();
             pick(upload, file(".jpg", "a picture"));
