@@ -214,7 +214,8 @@ final class CmnEndpoints {
 
     /**
      * Top categories (AllTypeBean, CoueseTypeBean) each with its second-level categories in
-     * "classcodes". A classcodename keeps the second-level categories whose name contains it (and
+     * "classcodes", and each of those with its third-level ones (none seeded) in its own. A
+     * classcodename keeps the second-level categories whose name contains it (and
      * a top whose own name contains it keeps all of them); tops left with none are dropped. A
      * "scheduling" of Y keeps only the categories that have marking teachers (scheduling Y).
      */
@@ -230,7 +231,15 @@ final class CmnEndpoints {
             for (JsonObject c : childrenOf(call, Json.string(top, "classcodeid"))) {
                 if ((topMatches || Json.string(c, "classcodename").contains(name))
                         && Json.matchesText(call.body(), c, "scheduling")) {
-                    children.add(Json.bean(c));
+                    JsonObject child = Json.bean(c);
+                    JsonArray grandchildren = new JsonArray();
+                    for (JsonObject g : classCodes(call)) {
+                        if (Json.number(g, "level", 0) == 3 && Json.string(c, "classcodeid").equals(Json.string(g, "parentid"))) {
+                            grandchildren.add(Json.bean(g));
+                        }
+                    }
+                    child.add("classcodes", grandchildren);
+                    children.add(child);
                 }
             }
             if (children.size() > 0 || (topMatches && Json.isBlank(Json.string(call.body(), "scheduling")))) {

@@ -94,6 +94,14 @@ public class TeacherMarkTest {
                     "810000000000000006", "860000000000000012", "860000000000000061");
             waitUntil("the most popular first", () -> byPopularity.equals(schedulings(list)));
 
+            // a second level (钢琴), then its "all"
+            types = popupOf(teachers.findViewById(R.id.rl_fication), R.id.rv_coursetype);
+            Steps.tap(types.findViewById(R.id.rv_coursetype), 1);
+            Steps.tap(types.findViewById(R.id.rv_coursefilter), 1);
+            Steps.tap(types.findViewById(R.id.rv_coursesort), 0);
+            waitUntil("piano only", () -> rows(list).size() == 3);
+            assertEquals("钢琴", ((TextView) teachers.findViewById(R.id.tv_musicfliter)).getText().toString());
+
             Steps.tapInRow(list, 0, R.id.tv_pay);
             app.started(LoginByVcodeV2Activity.class);
         }
