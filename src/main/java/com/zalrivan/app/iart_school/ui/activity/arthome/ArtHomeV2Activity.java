@@ -203,10 +203,12 @@ public class ArtHomeV2Activity extends BaseActivity<ArthomeV2Constract.ArthomeV2
         // The 200 ms delay waits for layout so getLocationOnScreen returns the real position of
         // llShowtab; read immediately it would be zero. The value is captured once and not updated
         // if the header height later changes.
+        // Read through the view itself: the binding clears the field when the screen closes first.
+        final LinearLayoutCompat tab = llShowtab;
         llShowtab.postDelayed(new Runnable() {
             @Override
             public void run() {
-                llShowtab.getLocationOnScreen(location);
+                tab.getLocationOnScreen(location);
                 showY = location[1];
             }
         }, 200);

@@ -199,10 +199,12 @@ public class CourseActivity extends BaseActivity<CourseConstract.CoursePresenter
      */
     private void initCeling() {
         final int[] location = new int[2];
+        // Read through the view itself: the binding clears the field when the screen closes first.
+        final LinearLayoutCompat tab = llCeiling;
         llCeiling.postDelayed(new Runnable() {
             @Override
             public void run() {
-                llCeiling.getLocationOnScreen(location);
+                tab.getLocationOnScreen(location);
                 showY = location[1];
             }
         }, 200);
