@@ -346,16 +346,11 @@ final class CourseEndpoints {
             }
         }
         mine.sort(Json.byNumber("createdtimestamp").reversed());
-        JsonArray rows = new JsonArray();
-        for (JsonElement e : Json.page(mine, q)) {
-            rows.add(collectionRow(call.store(), e.getAsJsonObject()));
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject c : mine) {
+            rows.add(collectionRow(call.store(), c));
         }
-        int pageSize = Math.max(1, Json.integer(q, "pageSize", 10));
-        JsonObject bean = Json.ok(new JsonObject());
-        bean.addProperty("total", mine.size());
-        bean.addProperty("pages", (mine.size() + pageSize - 1) / pageSize);
-        bean.add("rows", rows);
-        return bean;
+        return Json.pageBean(rows, q);
     }
 
     private static JsonObject collectionRow(Store store, JsonObject collection) {

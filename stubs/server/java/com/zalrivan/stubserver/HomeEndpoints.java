@@ -85,14 +85,10 @@ final class HomeEndpoints {
 
     /** {search, total, pages, rows: the page asked for}, rtncode 1. */
     static JsonObject pageBean(List<JsonObject> rows, JsonObject q, JsonObject search) {
-        int pageSize = Math.max(1, Json.integer(q, "pageSize", 10));
-        JsonObject bean = new JsonObject();
+        JsonObject bean = Json.pageBean(rows, q);
         bean.add("search", search);
-        bean.addProperty("total", rows.size());
-        bean.addProperty("pages", (rows.size() + pageSize - 1) / pageSize);
-        bean.add("rows", Json.page(rows, q));
         bean.addProperty("systemtime", System.currentTimeMillis());
-        return Json.ok(bean);
+        return bean;
     }
 
     private static JsonObject item(List<JsonObject> rows, JsonObject q) {

@@ -85,6 +85,16 @@ public final class Json {
         return out;
     }
 
+    /** {total, pages, rows: the page the request asks for (see page)}, rtncode 1. */
+    public static JsonObject pageBean(List<JsonObject> rows, JsonObject request) {
+        int pageSize = Math.max(1, integer(request, "pageSize", 10));
+        JsonObject bean = new JsonObject();
+        bean.addProperty("total", rows.size());
+        bean.addProperty("pages", (rows.size() + pageSize - 1) / pageSize);
+        bean.add("rows", page(rows, request));
+        return ok(bean);
+    }
+
     /** Orders records by a numeric field, ascending (missing counts as 0). */
     public static Comparator<JsonObject> byNumber(String key) {
         return (a, b) -> Long.compare(number(a, key, 0), number(b, key, 0));

@@ -75,7 +75,7 @@ final class LiveEndpoints {
                 rows.add(row(a));
             }
         }
-        return pageBean(rows, call.body());
+        return Json.pageBean(rows, call.body());
     }
 
     /**
@@ -136,7 +136,7 @@ final class LiveEndpoints {
                 rows.add(r);
             }
         }
-        return pageBean(rows, call.body());
+        return Json.pageBean(rows, call.body());
     }
 
     /**
@@ -298,7 +298,7 @@ final class LiveEndpoints {
         for (JsonObject l : lives) {
             rows.add(liveBean(call, l));
         }
-        return pageBean(rows, call.body());
+        return Json.pageBean(rows, call.body());
     }
 
     // ---- IM ----
@@ -346,15 +346,6 @@ final class LiveEndpoints {
         JsonObject r = activity.deepCopy();
         r.remove("activityevens");
         return r;
-    }
-
-    private static JsonObject pageBean(List<JsonObject> rows, JsonObject request) {
-        JsonObject bean = Json.ok(new JsonObject());
-        bean.add("rows", Json.page(rows, request));
-        int size = Math.max(1, Json.integer(request, "pageSize", 10));
-        bean.addProperty("total", rows.size());
-        bean.addProperty("pages", (rows.size() + size - 1) / size);
-        return bean;
     }
 
     /** Products of a category that give the item (referencevalue), in seed order. */

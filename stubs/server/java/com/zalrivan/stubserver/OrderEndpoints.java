@@ -318,7 +318,7 @@ final class OrderEndpoints {
             }
         }
         rows.sort(Json.byNumber("endtime").reversed());
-        return pageBean(rows, call.body());
+        return Json.pageBean(rows, call.body());
     }
 
     /**
@@ -334,16 +334,7 @@ final class OrderEndpoints {
             }
         }
         rows.sort(Json.byNumber("orderdate").reversed());
-        return pageBean(rows, call.body());
-    }
-
-    private static JsonObject pageBean(List<JsonObject> rows, JsonObject request) {
-        JsonObject bean = Json.result(1, Json.OK_MSG);
-        int pageSize = Math.max(1, Json.integer(request, "pageSize", 10));
-        bean.addProperty("total", rows.size());
-        bean.addProperty("pages", (rows.size() + pageSize - 1) / pageSize);
-        bean.add("rows", Json.page(rows, request));
-        return bean;
+        return Json.pageBean(rows, call.body());
     }
 
     /** OrderDetailsQuestBean (orderid) -> OrderDetailsBean of one of the caller's orders. */

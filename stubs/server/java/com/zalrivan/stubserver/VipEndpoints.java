@@ -77,10 +77,7 @@ final class VipEndpoints {
                 series.putIfAbsent(Json.string(p, "referencevalue"), p);
             }
         }
-        JsonObject bean = Json.result(1, Json.OK_MSG);
-        bean.addProperty("total", series.size());
-        bean.add("rows", Json.page(new ArrayList<>(series.values()), call.body()));
-        return bean;
+        return Json.pageBean(new ArrayList<>(series.values()), call.body());
     }
 
     /** VipDetailsQuestBean (referencevalue) -> the durations of that series, cheapest first. */
@@ -212,10 +209,7 @@ final class VipEndpoints {
                 rows.add(row);
             }
         }
-        JsonObject bean = Json.result(1, Json.OK_MSG);
-        bean.addProperty("total", rows.size());
-        bean.add("rows", Json.page(rows, call.body()));
-        return bean;
+        return Json.pageBean(rows, call.body());
     }
 
     /**
@@ -307,10 +301,7 @@ final class VipEndpoints {
                 }
             }
         }
-        JsonObject bean = Json.result(1, Json.OK_MSG);
-        bean.addProperty("total", rows.size());
-        bean.add("rows", Json.page(rows, call.body()));
-        return bean;
+        return Json.pageBean(rows, call.body());
     }
 
     /**
