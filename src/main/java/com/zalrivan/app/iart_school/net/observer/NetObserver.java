@@ -9,6 +9,7 @@ import com.google.gson.stream.MalformedJsonException;
 import com.zalrivan.app.iart_school.event.LoginExpiredEvent;
 import com.zalrivan.app.iart_school.net.exception.ResponeThrowable;
 import com.zalrivan.app.iart_school.utils.ExpiredUtils;
+import com.zalrivan.app.iart_school.utils.newblankj.ToastUtils;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -26,9 +27,10 @@ import retrofit2.HttpException;
 
 /**
  * Base observer of the app's streams. Every failure reaches onError(ResponeThrowable); by default
- * its message is toasted when the observer was built with an Activity, and dropped silently
- * otherwise. A refusal with code LOGIN_EXPIRED (the token is unknown or expired) also opens the
- * "登录过期" dialog (ExpiredUtils) and posts LoginExpiredEvent, when the observer has an Activity.
+ * its message is toasted on the observer's Activity when it was built with one, and through the
+ * app's ToastUtils on the main thread otherwise. A refusal with code LOGIN_EXPIRED (the token is
+ * unknown or expired) also opens the "登录过期" dialog (ExpiredUtils) and posts LoginExpiredEvent,
+ * when the observer has an Activity.
  */
 public abstract class NetObserver<T> implements Observer<T> {
 
@@ -94,11 +96,15 @@ public abstract class NetObserver<T> implements Observer<T> {
     }
 
     /**
-     * Shows the message as a toast on the observer's Activity, if it has one that is still alive.
+     * Shows the message as a toast on the observer's Activity, if it has one that is still alive,
+     * or through ToastUtils when the observer has no Activity.
      */
     public void onError(ResponeThrowable e) {
         final Activity activity = mActivity;
         final String message = e.getMessage();
+        if (activity == null && !TextUtils.isEmpty(message)) {
+            ToastUtils.showShort(message);
+        }
         if (activity == null || TextUtils.isEmpty(message) || isGone(activity)) {
             return;
         }

@@ -435,6 +435,10 @@ public class ArtTypeFragment extends BaseFragment<ArtTypeConstract.ArtTypePresen
 
     @Override
     public void getCursor(ArrayList<TearchCursorBean> datas) {
+        if (datas.isEmpty() && tearCursorNum > 1) {
+            mPresenter.getCursor(lclasscode, null, sclasscode, tearCursorNum = 1, 5);
+            return;
+        }
         homeTearchCursorAdapter.setNewData(datas);
     }
 
@@ -499,8 +503,8 @@ public class ArtTypeFragment extends BaseFragment<ArtTypeConstract.ArtTypePresen
         switch (v.getId()) {
             case R.id.ll_courserefresh://fragment_arttypehead  导师课程刷新
                 rotate(ivCourseRefresh);
-                // Each tap requests the next teacher-course page of 5 items. The counter has no
-                // upper bound.
+                // Each tap requests the next teacher-course page of 5 items; past the last page
+                // getCursor starts again at page 1.
                 mPresenter.getCursor(lclasscode, null, sclasscode, ++tearCursorNum, 5);
                 break;
             case R.id.ll_hotcoursemore://fragment_arttypehead  热门课程更多

@@ -379,8 +379,11 @@ public class RecommndFragment extends BaseFragment<RecommondPresenter> implement
 
     @Override
     public void getCursor(ArrayList<TearchCursorBean> list) {
-        // A null reply leaves the current teacher courses in place.
-        if (null != list) {
+        // A null reply leaves the current teacher courses in place; an empty page past the first
+        // starts again at page 1.
+        if (null != list && list.isEmpty() && tearCursornumber > 1) {
+            mPresenter.getCursor(tearCursornumber = 1, PAGESIZE);
+        } else if (null != list) {
             homeTearchCursorAdapter.setNewData(list);
         }
     }
@@ -459,8 +462,8 @@ public class RecommndFragment extends BaseFragment<RecommondPresenter> implement
         switch (v.getId()) {
             case R.id.ll_courserefresh:
                 rotate(ivCourseRefresh);
-                // Each tap spins the refresh icon and fetches the next teacher-course page. There
-                // is no upper bound on the page number.
+                // Each tap spins the refresh icon and fetches the next teacher-course page; past the
+                // last page getCursor starts again at page 1.
                 mPresenter.getCursor(++tearCursornumber, PAGESIZE);
                 break;
             case R.id.rl_openvip:

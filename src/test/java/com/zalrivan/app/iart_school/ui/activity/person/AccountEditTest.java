@@ -67,9 +67,7 @@ public class AccountEditTest {
             waitUntil("the SMS code", () -> app.server.lastSmsCode(phone) != null);
             ((EditText) change.findViewById(R.id.et_vcode)).setText(wrong(app.server.lastSmsCode(phone)));
             change.findViewById(R.id.tv_next).performClick();
-            waitUntil("the refusal", () -> app.server.lastRequestHeaders("/iart-api-crm/api/crm/customer/modifyByCustomerPhone") != null);
-            Thread.sleep(300);
-            idle();
+            waitUntil("the refusal shown", () -> "无效短信码".equals(ShadowToast.getTextOfLatestToast()));
             assertFalse(change.isFinishing());
             assertEquals("13800138000", Json.string(customer(app), "mobilenumber"));
 
@@ -88,6 +86,11 @@ public class AccountEditTest {
             ((EditText) bind.findViewById(R.id.et_email)).setText(email);
             bind.findViewById(R.id.tv_getvcode).performClick();
             waitUntil("the email code", () -> app.server.lastEmailCode(email) != null);
+            ((EditText) bind.findViewById(R.id.et_vcode)).setText(wrong(app.server.lastEmailCode(email)));
+            bind.findViewById(R.id.tv_comfir).performClick();
+            waitUntil("the refusal shown", () -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(bind.isFinishing());
+
             ((EditText) bind.findViewById(R.id.et_vcode)).setText(app.server.lastEmailCode(email));
             bind.findViewById(R.id.tv_comfir).performClick();
             waitUntil("the bound email", bind::isFinishing);

@@ -108,9 +108,7 @@ public class SettingsTest {
 
             EditText digits = verify.findViewById(R.id.zedit_vcode);
             digits.setText(code.equals("000000") ? "111111" : "000000");
-            waitUntil("the refusal", () -> app.server.lastRequestHeaders("/iart-api-crm/api/crm/customer/cancelByCustomer") != null);
-            Thread.sleep(300);
-            idle();
+            waitUntil("the refusal shown", () -> "无效短信码".equals(ShadowToast.getTextOfLatestToast()));
             assertNotEquals("", SPUtils.getInstance().getString("Authorization"));
 
             digits.setText(code);

@@ -107,6 +107,21 @@ public class HomeRecommendTest {
         }
     }
 
+    /** 换一换 past the last teacher-course page shows page 1 again, never an empty block. */
+    @Test
+    public void courseRefreshPastTheLastPageStartsAgain() throws Exception {
+        try (StubbedApp app = new StubbedApp()) {
+            View page = homePage(app.main(), 0);
+            RecyclerView teacherCourses = page.findViewById(R.id.rv_teachcursor);
+            waitUntil("page 1", () -> rows(teacherCourses).size() == 5);
+            page.findViewById(R.id.ll_courserefresh).performClick();
+            waitUntil("page 2", () -> rows(teacherCourses).size() == 2);
+            page.findViewById(R.id.ll_courserefresh).performClick();
+            waitUntil("page 1 again", () -> rows(teacherCourses).size() == 5);
+            assertEquals("钢琴入门：从零开始弹奏", ((TearchCursorBean) rows(teacherCourses).get(0)).getTitle());
+        }
+    }
+
     /** After the last page, a pull-to-refresh starts the pages again and the next one loads. */
     @Test
     public void refreshAfterTheLastPageLoadsPagesAgain() throws Exception {
