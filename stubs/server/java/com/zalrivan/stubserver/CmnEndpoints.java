@@ -221,8 +221,9 @@ final class CmnEndpoints {
      */
     private static Object classCodeTree(Call call) {
         String name = Json.string(call.body(), "classcodename");
+        List<JsonObject> codes = classCodes(call);
         JsonArray out = new JsonArray();
-        for (JsonObject top : classCodes(call)) {
+        for (JsonObject top : codes) {
             if (Json.number(top, "level", 0) != 1) {
                 continue;
             }
@@ -232,13 +233,7 @@ final class CmnEndpoints {
                 if ((topMatches || Json.string(c, "classcodename").contains(name))
                         && Json.matchesText(call.body(), c, "scheduling")) {
                     JsonObject child = Json.bean(c);
-                    JsonArray grandchildren = new JsonArray();
-                    for (JsonObject g : classCodes(call)) {
-                        if (Json.number(g, "level", 0) == 3 && Json.string(c, "classcodeid").equals(Json.string(g, "parentid"))) {
-                            grandchildren.add(Json.bean(g));
-                        }
-                    }
-                    child.add("classcodes", grandchildren);
+                    child.add("classcodes", thirdLevelOf(codes, Json.string(c, "classcodeid")));
                     children.add(child);
                 }
             }
@@ -256,6 +251,17 @@ final class CmnEndpoints {
         for (JsonObject c : classCodes(call)) {
             if (Json.number(c, "level", 0) == 2 && topId.equals(Json.string(c, "topid"))) {
                 out.add(c);
+            }
+        }
+        return out;
+    }
+
+    /** The third-level categories under a second-level one, as beans. */
+    private static JsonArray thirdLevelOf(List<JsonObject> codes, String parentId) {
+        JsonArray out = new JsonArray();
+        for (JsonObject g : codes) {
+            if (Json.number(g, "level", 0) == 3 && parentId.equals(Json.string(g, "parentid"))) {
+                out.add(Json.bean(g));
             }
         }
         return out;
