@@ -134,6 +134,8 @@ public class CourseDetailsTest {
             assertEquals(95_000, player.seekToInAdvance);
 
             play(app, player);
+            // the player seeks to the resume point on its own thread
+            waitUntil("the resume point", () -> shadowOf(media(player)).getCurrentPositionRaw() >= 95_000);
             ShadowSystemClock.advanceBy(Duration.ofSeconds(30));
             details.findViewById(R.id.iv_toolbarback).performClick();
             app.finished(details);
