@@ -60,8 +60,8 @@ public class PayApiImpl implements PayApi {
                 } else if (arg instanceof WithholdResult) {
                     withholdResult = (WithholdResult) arg;
                 }
-                // Wakes every waiter whatever the argument type, so a withhold caller can be woken
-                // by a PayResult and then read a stale or null withholdResult.
+                // Wakes every waiter whatever the argument type; each waiter checks its own result
+                // field and waits again while that field is still unset.
                 lock.notifyAll();
             }
         }
@@ -118,31 +118,36 @@ public class PayApiImpl implements PayApi {
             Intent intent = new Intent(mActivity, PayTaskActivity.class);
             intent.putExtra("signWithhold", signWithhold);
             intent.putExtra(KEY_TRANS_TYPE, WITHHOLD_TRANS_TYPE);
-            mActivity.startActivity(intent);
 
-            // The activity is started before taking the lock; a result delivered before wait
-            // begins finds no waiter, and this call then waits the full timeout.
+            // The field is cleared and the activity started under the lock, so a result cannot be
+            // delivered before wait begins.
             synchronized (lock) {
+                withholdResult = null;
+                mActivity.startActivity(intent);
                 try {
-                    // Returns on notify, on timeout or on a spurious wakeup; none of these is told
-                    // apart afterwards.
-                    lock.wait(MAX_WAIT_TIME);
+                    // Waits until this call's result is set or the timeout passes; other wakeups
+                    // wait again for the remaining time.
+                    long deadline = System.currentTimeMillis() + MAX_WAIT_TIME;
+                    long remaining = MAX_WAIT_TIME;
+                    while (withholdResult == null && remaining > 0) {
+                        lock.wait(remaining);
+                        remaining = deadline - System.currentTimeMillis();
+                    }
                 } catch (InterruptedException e1) {
+                    Thread.currentThread().interrupt();
                     LogUtil2.error(TAG, "withhold lock.wait InterruptedException", null, false);
                 }
             }
         } else {
             LogUtil2.info(TAG, "is duplicate request", false);
-            // Overwrites the shared field, so a later call that times out can return this
-            // duplicate result.
+            // Returned at once; the next accepted call clears the field before it waits.
             withholdResult = new WithholdResult();
             withholdResult.setReturnCode("30010");
             withholdResult.setReturnMsg("is duplicate request");
             return withholdResult;
         }
 
-        // The field is not cleared before the request, so an earlier call's result can be returned
-        // here; "-1" only covers no result at all or an empty code.
+        // The field is cleared before the request; "-1" covers no result at all or an empty code.
         if (withholdResult == null || TextUtils.isEmpty(withholdResult.getReturnCode())) {
             LogUtil2.info(TAG, "no result return", false);
             withholdResult = new WithholdResult();
@@ -165,12 +170,19 @@ public class PayApiImpl implements PayApi {
             Intent intent = new Intent(mActivity, PayTaskActivity.class);
             intent.putExtra(KEY_ORDER, order);
             intent.putExtra(KEY_TRANS_TYPE, transType);
-            mActivity.startActivity(intent);
 
             synchronized (lock) {
+                payResult = null;
+                mActivity.startActivity(intent);
                 try {
-                    lock.wait(MAX_WAIT_TIME);
+                    long deadline = System.currentTimeMillis() + MAX_WAIT_TIME;
+                    long remaining = MAX_WAIT_TIME;
+                    while (payResult == null && remaining > 0) {
+                        lock.wait(remaining);
+                        remaining = deadline - System.currentTimeMillis();
+                    }
                 } catch (InterruptedException e1) {
+                    Thread.currentThread().interrupt();
                     LogUtil2.error(TAG, "pay lock.wait InterruptedException", null, false);
                 }
             }
@@ -182,8 +194,8 @@ public class PayApiImpl implements PayApi {
             return payResult;
         }
 
-        // A stale payResult from an earlier call or the "30010" duplicate marker survives here;
-        // "-1" is set only when nothing or an empty code was recorded.
+        // payResult is cleared before the request; "-1" is set only when nothing or an empty code
+        // was recorded.
         if (payResult == null || TextUtils.isEmpty(payResult.getReturnCode())) {
             LogUtil2.info(TAG, "no result return", false);
             payResult = new PayResult();
