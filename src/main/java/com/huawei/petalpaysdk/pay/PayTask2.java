@@ -77,6 +77,8 @@ public class PayTask2 implements Runnable {
             errMsg = "ConnectViaAidl RemoteException";
         } catch (InterruptedException ignored) {
             // errMsg already describes the interruption
+        } catch (NullPointerException e) {
+            errMsg = "ConnectViaAidl binder lost";
         }
         LogUtil2.log("PayService", errMsg, null, false);
         PayService.sendResultTo(payService, payState, handler, requestCode);
