@@ -224,7 +224,7 @@ public class PayTaskActivity extends FragmentActivity {
                     activity.performPay(msg, 1235);
                     break;
                 case PayService.HANDLE_CODE_EXIT_SERVICE_CONNECTION:
-                    activity.finish();
+                    activity.returnFailure();
                     break;
                 default:
                     break;
