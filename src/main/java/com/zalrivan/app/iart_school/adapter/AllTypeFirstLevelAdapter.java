@@ -1,5 +1,6 @@
 package com.zalrivan.app.iart_school.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -30,9 +31,12 @@ public class AllTypeFirstLevelAdapter extends BaseQuickAdapter<AllTypeBean, Base
         Round4RedView roun4 = helper.getView(R.id.roun4);
 
         AppCompatTextView tv_name = helper.getView(R.id.tv_name);
+        if (tv_name.getTag(R.id.tv_name) == null) {
+            tv_name.setTag(R.id.tv_name, tv_name.getTextColors());
+        }
 
         // Position 0 gets the grey background, highlight text colour, bold text and the red
-        // marker. Other rows only reset the background and marker, not the text colour or bold.
+        // marker. Other rows reset the background, marker, text colour and bold.
         if (adapterPosition == 0) {
 
             ll_bg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.while_fff7f7f7));
@@ -41,6 +45,8 @@ public class AllTypeFirstLevelAdapter extends BaseQuickAdapter<AllTypeBean, Base
             roun4.setVisibility(View.VISIBLE);
         } else {
             ll_bg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
+            tv_name.setTextColor((ColorStateList) tv_name.getTag(R.id.tv_name));
+            tv_name.getPaint().setFakeBoldText(false);
             // INVISIBLE rather than GONE keeps the marker's space, so row text stays aligned.
             roun4.setVisibility(View.INVISIBLE);
         }
