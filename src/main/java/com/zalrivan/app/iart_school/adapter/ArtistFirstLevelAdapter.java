@@ -1,5 +1,6 @@
 package com.zalrivan.app.iart_school.adapter;
 
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.RelativeLayout;
 
@@ -31,8 +32,11 @@ public class ArtistFirstLevelAdapter extends BaseQuickAdapter<AllTypeBean, BaseV
         Round4RedView roun4 = helper.getView(R.id.roun4);
 
         AppCompatTextView tv_name = helper.getView(R.id.tv_name);
+        if (tv_name.getTag(R.id.tv_name) == null) {
+            tv_name.setTag(R.id.tv_name, tv_name.getTextColors());
+        }
 
-        // As in the other category list, the text colour and bold are set only for position 0.
+        // Position 0 gets the selected text colour and bold; other rows get the layout's own colour back.
         if (adapterPosition == 0) {
 
             ll_bg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.white));
@@ -41,6 +45,8 @@ public class ArtistFirstLevelAdapter extends BaseQuickAdapter<AllTypeBean, BaseV
             roun4.setVisibility(View.VISIBLE);
         } else {
             ll_bg.setBackgroundColor(ContextCompat.getColor(mContext, R.color.while_fff7f7f7));
+            tv_name.setTextColor((ColorStateList) tv_name.getTag(R.id.tv_name));
+            tv_name.getPaint().setFakeBoldText(false);
             roun4.setVisibility(View.INVISIBLE);
         }
 
