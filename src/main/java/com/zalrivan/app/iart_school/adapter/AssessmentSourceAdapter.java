@@ -42,6 +42,7 @@ public class AssessmentSourceAdapter extends BaseMultiItemQuickAdapter<Assessmen
     private OnPhotoClickListenner onPhotoClickListenner;
     private OnSoundComplateListenner onSoundComplateListenner;
     private ArtMediaPlayer artMediaPlayer;
+    private AssessmentDetailsSourceBean playingSourceBean;
     private int markType;
     private boolean isCommends = true;
 
@@ -126,8 +127,10 @@ public class AssessmentSourceAdapter extends BaseMultiItemQuickAdapter<Assessmen
                 // An empty title is passed because the player is only given the URL.
                 jzvdStd.setUp(assessmentDetailsSourceBean.getSourceUrl(), "");
 
-                // Only status 1003 loads a cover; 1004 and 1005 show a reason text; any other
-                // status leaves the banner as the recycled view left it.
+                // Only status 1003 loads a cover; 1004 and 1005 show a reason text; a cover a
+                // recycled view left is cleared first, and any other status hides the banner.
+                Glide.with(mContext).clear(jzvdStd.thumbImageView);
+                jzvdStd.thumbImageView.setImageDrawable(null);
                 switch (assessmentDetailsSourceBean.getStatus()) {
                     case 1003:
                         tv_violation.setVisibility(View.GONE);
@@ -145,6 +148,7 @@ public class AssessmentSourceAdapter extends BaseMultiItemQuickAdapter<Assessmen
                         tv_violation.setText("视频违规，无法播放");
                         break;
                     default:
+                        tv_violation.setVisibility(View.GONE);
                         break;
                 }
 
@@ -166,13 +170,19 @@ public class AssessmentSourceAdapter extends BaseMultiItemQuickAdapter<Assessmen
                 final GifImageView iv_smallimg = helper.getView(R.id.iv_smallimg);
                 // The GIF view's drawable must be a GifDrawable, or this cast fails.
                 final GifDrawable gifDrawable = (GifDrawable) iv_smallimg.getDrawable();
-                // Only the row flagged showPlay restarts the shared player, and reset drops
-                // whatever clip was playing before.
+                // Only the row flagged showPlay restarts the shared player, unless it is already
+                // playing this row's clip, and reset drops whatever clip was playing before.
                 if (assessmentDetailsSourceBean.isShowPlay() && null != artMediaPlayer) {
-                    artMediaPlayer.reset();
+                    boolean alreadyPlaying = playingSourceBean == assessmentDetailsSourceBean && artMediaPlayer.isPlaying();
                     try {
-                        artMediaPlayer.setDataSource(assessmentDetailsSourceBean.getSourceUrl());
-                        artMediaPlayer.prepareAsync();
+                        if (alreadyPlaying) {
+                            gifDrawable.start();
+                        } else {
+                            artMediaPlayer.reset();
+                            playingSourceBean = assessmentDetailsSourceBean;
+                            artMediaPlayer.setDataSource(assessmentDetailsSourceBean.getSourceUrl());
+                            artMediaPlayer.prepareAsync();
+                        }
 
                         // Listeners are set after prepareAsync, so they must be attached before
                         // preparation finishes for start to run.
@@ -199,14 +209,18 @@ public class AssessmentSourceAdapter extends BaseMultiItemQuickAdapter<Assessmen
                                 }
                             }
                         });
+
+                        // The playing icon is shown only when the data source was accepted.
+                        iv_recoding.setVisibility(View.GONE);
+                        iv_smallimg.setVisibility(View.VISIBLE);
                     } catch (IOException e) {
                         e.printStackTrace();
+                        playingSourceBean = null;
+                        assessmentDetailsSourceBean.setShowPlay(false);
+                        iv_recoding.setVisibility(View.VISIBLE);
+                        iv_smallimg.setVisibility(View.GONE);
+                        gifDrawable.stop();
                     }
-
-                    // The playing icon is shown even when setDataSource threw, so on failure the
-                    // animation stays up with no sound.
-                    iv_recoding.setVisibility(View.GONE);
-                    iv_smallimg.setVisibility(View.VISIBLE);
                 } else {
                     iv_recoding.setVisibility(View.VISIBLE);
                     iv_smallimg.setVisibility(View.GONE);
@@ -218,6 +232,8 @@ public class AssessmentSourceAdapter extends BaseMultiItemQuickAdapter<Assessmen
                     public void onClick(View v) {
 
                         if (null != onSoundClickListenner) {
+                            // A tap plays the clip from the start, even when it is already playing.
+                            playingSourceBean = null;
                             // getLayoutPosition is read at click time, so it stays right after
                             // rows move.
                             onSoundClickListenner.onSound(AssessmentSourceAdapter.this, helper.getLayoutPosition());
