@@ -28,11 +28,17 @@ public class CastScreenAdapter extends BaseQuickAdapter<LelinkServiceInfo, BaseV
 
         AppCompatTextView tv_stutus = helper.getView(R.id.tv_linkstatus);
         AppCompatImageView iv_status = helper.getView(R.id.iv_linkstatus);
-        // There is no else branch, so a recycled row can keep the "connected" text and the hidden
-        // icon.
+        // The else branch restores the layout's text and the icon, so a recycled row does not keep
+        // the "connected" state.
+        if (tv_stutus.getTag() == null) {
+            tv_stutus.setTag(tv_stutus.getText());
+        }
         if (LelinkUtils.getInstance().getConnectInfos().contains(item)) {
             iv_status.setVisibility(View.INVISIBLE);
             tv_stutus.setText("已连接");
+        } else {
+            iv_status.setVisibility(View.VISIBLE);
+            tv_stutus.setText((CharSequence) tv_stutus.getTag());
         }
     }
 
