@@ -37,6 +37,8 @@ public class CouponAdapter extends BaseQuickAdapter<CourseCouponBean, BaseViewHo
         final AppCompatImageView iv_put = helper.getView(R.id.iv_put);
         final AppCompatTextView tv_description = helper.getView(R.id.tv_description);
         tv_description.setText(item.getDescription());
+        tv_description.setMaxLines(1);
+        iv_put.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_couponup));
         // Line count is only known after layout, so it is checked 100 ms later; if layout takes
         // longer, the toggle stays hidden.
         tv_description.postDelayed(new Runnable() {
