@@ -81,8 +81,10 @@ public class DanymicAdapter extends BaseMultiItemQuickAdapter<DanymicMultiBean, 
                 videoplayer.setOutlineProvider(new JzViewOutLineProvider(SizeUtils.dp2px(5)));
                 videoplayer.setClipToOutline(true);
                 videoplayer.setUp(danymicV2Bean.getSources().get(0).getVideo().getVideomid(), "");
-                // Only status 1003 loads a thumbnail. For 1004 and 1005 and any other status the
-                // thumbnail and the message view keep whatever a recycled row left there.
+                // Only status 1003 loads a thumbnail. Any thumbnail a recycled row left there is
+                // cleared first, and unknown statuses hide the message view.
+                Glide.with(mContext).clear(videoplayer.thumbImageView);
+                videoplayer.thumbImageView.setImageDrawable(null);
                 switch (danymicV2Bean.getSources().get(0).getVideo().getStatus()) {
                     case 1003://转码完成
                         tvviolation.setVisibility(View.GONE);
@@ -100,6 +102,7 @@ public class DanymicAdapter extends BaseMultiItemQuickAdapter<DanymicMultiBean, 
                         tvviolation.setText("视频违规，无法播放");
                         break;
                     default:
+                        tvviolation.setVisibility(View.GONE);
                         break;
                 }
                 break;
@@ -108,6 +111,7 @@ public class DanymicAdapter extends BaseMultiItemQuickAdapter<DanymicMultiBean, 
                 helper.setGone(R.id.iv_img, false)
                         .setGone(R.id.rv_img, false);
                 List<String> imgList = new ArrayList<>();
+                helper.getView(R.id.iv_img).setTag(R.id.iv_img, danymicV2Bean);
 
                 if (danymicV2Bean.getSources().size() == 1) {//有一张的时候使用iv处理
                     helper.setGone(R.id.iv_img, true);
@@ -125,6 +129,9 @@ public class DanymicAdapter extends BaseMultiItemQuickAdapter<DanymicMultiBean, 
                         public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                             // Runs asynchronously, possibly after this holder has been rebound to
                             // another entry.
+                            if (ivImg.getTag(R.id.iv_img) != danymicV2Bean) {
+                                return;
+                            }
                             int width = resource.getWidth();
                             int height = resource.getHeight();
                             //大于要求的一个，就做相应处理
@@ -140,6 +147,12 @@ public class DanymicAdapter extends BaseMultiItemQuickAdapter<DanymicMultiBean, 
                                     layoutParams = new FrameLayout.LayoutParams((int) ((double) SizeUtils.dp2px(210) / height * width), SizeUtils.dp2px(210));
                                 }
                                 layoutParams.topMargin = SizeUtils.dp2px(10);
+                                ivImg.setLayoutParams(layoutParams);
+                            } else {
+                                FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) ivImg.getLayoutParams();
+                                layoutParams.width = FrameLayout.LayoutParams.WRAP_CONTENT;
+                                layoutParams.height = FrameLayout.LayoutParams.WRAP_CONTENT;
+                                layoutParams.topMargin = 0;
                                 ivImg.setLayoutParams(layoutParams);
                             }
 
