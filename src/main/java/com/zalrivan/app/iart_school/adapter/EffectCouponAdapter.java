@@ -30,6 +30,8 @@ public class EffectCouponAdapter extends BaseQuickAdapter<UserCouponBean.RowsBea
         AppCompatImageView ivPut = helper.getView(R.id.iv_put);
         AppCompatTextView tvdescription = helper.getView(R.id.tv_description);
         //默认一行的时候不显示
+        tvdescription.setMaxLines(1);
+        ivPut.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_couponup));
         tvdescription.setText(item.getPromotionDTO().getDescription());
         // The line count is known only after layout, so the check waits 100ms. A recycled row
         // could already hold another item by then.
