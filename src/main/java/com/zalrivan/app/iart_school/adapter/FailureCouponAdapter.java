@@ -39,6 +39,8 @@ public class FailureCouponAdapter extends BaseQuickAdapter<UserCouponBean.RowsBe
         AppCompatImageView ivPut = helper.getView(R.id.iv_put);
         AppCompatTextView tvdescription = helper.getView(R.id.tv_description);
         //默认一行的时候不显示
+        tvdescription.setMaxLines(1);
+        ivPut.setImageDrawable(ContextCompat.getDrawable(mContext, R.drawable.icon_couponup));
         tvdescription.setText(item.getPromotionDTO().getDescription());
         // This waits 100ms so the line count has been measured; the row may have been rebound in
         // the meantime.
