@@ -105,6 +105,7 @@ public class SearchDanymicAdapter extends BaseMultiItemQuickAdapter<SearchDanymi
                         .setGone(R.id.rv_img, false);
 
                 List<String> imgList = new ArrayList<>();
+                helper.getView(R.id.iv_img).setTag(R.id.iv_img, danymicV2Bean);
 
 
                 // A single image gets its own view sized to the bitmap; two or more go into a
@@ -123,11 +124,15 @@ public class SearchDanymicAdapter extends BaseMultiItemQuickAdapter<SearchDanymi
                                 @Override
                                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
 
+                                    if (iv_img.getTag(R.id.iv_img) != danymicV2Bean) {
+                                        return;
+                                    }
+
                                     int width = resource.getWidth();
                                     int height = resource.getHeight();
 
-                                    // Images that fit inside 340x210 dp keep the layout params
-                                    // already on the view and are only set as the bitmap.
+                                    // Images that fit inside 340x210 dp get the layout's own
+                                    // size back and are only set as the bitmap.
                                     if (width > SizeUtils.dp2px(340) || height > SizeUtils.dp2px(210)) {
 
                                         FrameLayout.LayoutParams params = null;
@@ -161,6 +166,12 @@ public class SearchDanymicAdapter extends BaseMultiItemQuickAdapter<SearchDanymi
                                         iv_img.setLayoutParams(params);
 
 
+                                    } else {
+                                        FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) iv_img.getLayoutParams();
+                                        params.width = FrameLayout.LayoutParams.WRAP_CONTENT;
+                                        params.height = FrameLayout.LayoutParams.WRAP_CONTENT;
+                                        params.topMargin = 0;
+                                        iv_img.setLayoutParams(params);
                                     }
 
 
@@ -227,9 +238,11 @@ public class SearchDanymicAdapter extends BaseMultiItemQuickAdapter<SearchDanymi
 
                 // Video and sound rows read only the first source, so the list must not be empty.
                 videoplayer.setUp(danymicV2Bean.getSources().get(0).getVideo().getVideomid(), "");
+                tv_violation.setVisibility(View.GONE);
 
-                // Only status 1003 loads a thumbnail; other statuses leave the thumbnail from the
-                // last bound row.
+                // Only status 1003 loads a thumbnail; the one a recycled row left is cleared first.
+                Glide.with(mContext).clear(videoplayer.thumbImageView);
+                videoplayer.thumbImageView.setImageDrawable(null);
                 switch (danymicV2Bean.getSources().get(0).getVideo().getStatus()) {
 
                     case 1004://转码失败
