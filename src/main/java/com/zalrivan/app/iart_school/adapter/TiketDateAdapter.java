@@ -1,5 +1,8 @@
 package com.zalrivan.app.iart_school.adapter;
 
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
+
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.content.ContextCompat;
 
@@ -49,14 +52,22 @@ private int firstChosePosition;
 
     // 已结束的场次置灰并禁用
     private void setEnable(AppCompatTextView tv_date,boolean enabled){
-        // Nothing resets style or enabled state when the flag is false, so a recycled row can keep
-        // the greyed look.
+        // The layout's own style is kept on the view the first time, so a recycled row is put back
+        // to it when the flag is false.
+        if(tv_date.getTag(R.id.tv_date)==null){
+            tv_date.setTag(R.id.tv_date,new Object[]{tv_date.getBackground(),tv_date.getTextColors()});
+        }
         if(enabled){
             tv_date.setBackgroundDrawable(ContextCompat.getDrawable(mContext,R.drawable.roun4_r4f7_bg));
             tv_date.setTextColor(ContextCompat.getColor(mContext,R.color.all_99));
             tv_date.setEnabled(false);
 
 
+        }else{
+            Object[] normal=(Object[])tv_date.getTag(R.id.tv_date);
+            tv_date.setBackgroundDrawable((Drawable)normal[0]);
+            tv_date.setTextColor((ColorStateList)normal[1]);
+            tv_date.setEnabled(true);
         }
     }
 }
