@@ -32,6 +32,8 @@ public class UnAvailableCouponAdapter extends BaseQuickAdapter<CourseCouponBean,
         AppCompatImageView ivPut = helper.getView(R.id.iv_put);
         AppCompatTextView tvDescription = helper.getView(R.id.tv_description);
         tvDescription.setText(item.getDescription());
+        tvDescription.setMaxLines(1);
+        ivPut.setImageDrawable(ContextCompat.getDrawable(mContext,R.drawable.icon_couponup));
         // Line count is only known after layout, so the arrow visibility is decided 100 ms later;
         // a description wrapping past one line shows the arrow.
         tvDescription.postDelayed(new Runnable() {
