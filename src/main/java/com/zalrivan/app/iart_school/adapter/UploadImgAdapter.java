@@ -11,6 +11,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.zalrivan.app.iart_school.R;
 import com.zalrivan.app.iart_school.utils.ConerTranfomerUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -111,11 +112,11 @@ public class UploadImgAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
 
     //获取数据
     public List<String> getSourceData(){
-        // Strips the add tile before returning, and this changes the adapter's own list, so the
-        // grid loses its add tile too.
-        if(datas.size() <= maxCount && TAG.equals(datas.get(datas.size()-1))){
-            datas.remove(datas.size()-1);
+        // Returns a copy without the add tile; the adapter's own list keeps it.
+        List<String> result = new ArrayList<>(datas);
+        if(result.size() <= maxCount && TAG.equals(result.get(result.size()-1))){
+            result.remove(result.size()-1);
         }
-        return datas;
+        return result;
     }
 }

@@ -121,6 +121,7 @@ public class UseMarkActivity extends BaseActivity<UseMarkContract.UseMarkPresent
     private int totalCount; //总上传个数
     private boolean isCancelled = false;//取消上传标识
     private List<String> uploads;//待上传的文件
+    private List<String> sending;//本次上传的文件
     private boolean titleEmpty=true;//标题是否为空
     String title;
     String leavemsg;
@@ -345,19 +346,17 @@ public class UseMarkActivity extends BaseActivity<UseMarkContract.UseMarkPresent
             toast("请输入作业标题");
             return;
         }
-        if (uploadType == IMG) {
-            uploads = uploadImgAdapter.getSourceData();
-        }
-        if (uploads.isEmpty()) {
+        sending = uploadType == IMG ? uploadImgAdapter.getSourceData() : uploads;
+        if (sending.isEmpty()) {
             toast("请选择上传文件");
             return;
         }
         title = etTitle.getText().toString().trim();
         leavemsg = etLeavemsg.getText().toString().trim();
         isCancelled = false;
-        totalCount = uploads.size();
+        totalCount = sending.size();
         progressPop.showLocation(getWindow().getDecorView());
-        getQiniuToken(uploads.get(currentCount));
+        getQiniuToken(sending.get(currentCount));
     }
 
 
@@ -460,7 +459,7 @@ public class UseMarkActivity extends BaseActivity<UseMarkContract.UseMarkPresent
                             int cu = (int) ((double) currentCount / (double) totalCount * 100);
                             progressPop.setProgress(cu);
                         }
-                        getQiniuToken(uploads.get(currentCount));
+                        getQiniuToken(sending.get(currentCount));
                     }
 
                 }else{
