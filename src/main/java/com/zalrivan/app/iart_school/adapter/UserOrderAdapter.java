@@ -118,6 +118,8 @@ public class UserOrderAdapter extends BaseQuickAdapter<UserOrderBean.RowsBean, B
                 // buttons hidden.
                 default://兜底
             }
+        } else {
+            helper.setText(R.id.tv_paystatus, "");
         }
         // Runs for every order, whatever the payment status, so the control button's text and
         // click are always reset; whether it is visible is still decided by the status branch.
