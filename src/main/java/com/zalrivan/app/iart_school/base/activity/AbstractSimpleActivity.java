@@ -11,8 +11,6 @@ import android.view.WindowManager;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.AppCompatEditText;
-
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
@@ -32,7 +30,7 @@ public abstract class AbstractSimpleActivity extends SupportActivity {
 
     private Unbinder unBinder;
     //点击空白处时需要清除焦点的EditText
-    AppCompatEditText editText = null;
+    EditText editText = null;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -127,10 +125,9 @@ public abstract class AbstractSimpleActivity extends SupportActivity {
     }
 
     public boolean isShouldHideInput(View view, MotionEvent ev) {
-        // Any EditText is cast to AppCompatEditText, so a plain EditText would throw
-        // ClassCastException. The focused view is also remembered for clearFocus.
+        // Any focused EditText is remembered, so a touch outside it clears its focus.
         if (view != null && (view instanceof EditText)) {
-            editText = (AppCompatEditText) view;
+            editText = (EditText) view;
             int[] leftTop = {0, 0};
             view.getLocationInWindow(leftTop);
             int top = leftTop[1];
