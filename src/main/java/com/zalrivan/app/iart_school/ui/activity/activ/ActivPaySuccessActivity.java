@@ -133,12 +133,12 @@ public class ActivPaySuccessActivity extends BaseActivity<ActivPaySuccessPresent
         tvCode.setText(String.format("%s%s", "入场码：", activCertificateBean.getCaptcha()));
         tvTime.setText(DateUtils.timeStamp2Date(activCertificateBean.getEventstartdate(), null));
 
-        // Status 1009 or 1006 marks the ticket invalid. setFlags replaces all paint flags, so only
-        // strike-through stays set and the anti-alias call above it is undone.
+        // Status 1009 or 1006 marks the ticket invalid. Strike-through is added to the existing
+        // paint flags, so the anti-alias set above stays on.
         if (activCertificateBean.getTicketstatus() == 1009 || activCertificateBean.getTicketstatus() == 1006) {
             //已失效
             tvCode.getPaint().setAntiAlias(true);//抗锯齿
-            tvCode.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tvCode.getPaint().setFlags(tvCode.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         }
 
@@ -186,7 +186,7 @@ public class ActivPaySuccessActivity extends BaseActivity<ActivPaySuccessPresent
                 if (data.getTicketstatus() == 1009 || data.getTicketstatus() == 1006) {
                     //已失效
                     tvCode.getPaint().setAntiAlias(true);//抗锯齿
-                    tvCode.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                    tvCode.getPaint().setFlags(tvCode.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
                 } else {
                     tvCode.getPaint().setFlags(tvCode.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
