@@ -244,16 +244,19 @@ public  class LiveActivity extends BaseActivity< LivePresenter> implements LiveC
      */
     private boolean firstHistoryMsgEmpty;//第一次进入获取消息为空
     private V2TIMMessage lastMsg = null;//第一次进入的时候传null
+    private boolean isLoadingHistory;//历史消息请求进行中
     /**
      * Pages backward in time: lastMsg is null on the first call, and after each non-empty page it
      * is set to that page's last, and so oldest, element, so the next call continues from there.
      * An empty page leaves lastMsg unchanged.
      */
     private void getHistoryMsg(boolean isFirstInit) {
+        isLoadingHistory = true;
         TencentImUtils.getInstance().getGroupHistoryMessageList(groupId, LOADMSG_COUNT, lastMsg, new V2TIMValueCallback<List<V2TIMMessage>>() {
 
             @Override
             public void onSuccess(List<V2TIMMessage> v2TIMMessages) {
+                isLoadingHistory = false;
                 // Only the first load sets this; if the group had no history, the scroll listener
                 // never asks for more pages.
                 if (isFirstInit) {
@@ -267,6 +270,7 @@ public  class LiveActivity extends BaseActivity< LivePresenter> implements LiveC
 
             @Override
             public void onError(int i, String s) {
+                isLoadingHistory = false;
                 Log.e("am","===>"+s);
             }
         });
@@ -319,7 +323,7 @@ public  class LiveActivity extends BaseActivity< LivePresenter> implements LiveC
                 //使用canScrollVertically判断是否滚动到顶部
                 isScrollBottom = false;
                     if (!rvLivecomment.canScrollVertically(-1)) {
-                        if (!firstHistoryMsgEmpty) {
+                        if (!firstHistoryMsgEmpty && !isLoadingHistory) {
                             getHistoryMsg(false);
                         }
                     }
