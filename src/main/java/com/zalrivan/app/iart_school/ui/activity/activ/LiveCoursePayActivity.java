@@ -220,7 +220,7 @@ public class LiveCoursePayActivity extends BaseActivity<LiveCousePayPresenter> i
         // An empty list shows "none available" and leaves no coupon selected. Otherwise the first
         // coupon is applied by default.
         if (body.isEmpty()) {
-            tvCouponcount.setText("(暂无可用)");
+            changeCoupon(false, null);
         } else {
             changeCoupon(true, body.get(0));//默认显示第一条优惠券
         }
