@@ -160,10 +160,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailsPresenter> impl
     }
 
     /**
-     * Error code 10013 means the user is already in the group, so the live room still opens. On
-     * any other error, nothing happens, and the countdown, polling and loader started at click
-     * time keep running. Only on success are the countdown and polling stopped and the loader
-     * hidden.
+     * Error code 10013 means the user is already in the group, so the live room still opens and
+     * the countdown and polling are stopped, as on success. On any other error, the code is shown.
+     * The loader is hidden in every case.
      */
     private void joinGroup() {
         //未进入直播间则加入群聊
@@ -178,7 +177,11 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailsPresenter> impl
                             liveDetailsBean.getActivityid(), liveDetailsBean.getSharetitle(),
                             liveDetailsBean.getSharesummary(), liveDetailsBean.getShareicon(),
                             liveDetailsBean.getChatroom());
+                    stopExecutor();
+                } else {
+                    toast("code : " + code);
                 }
+                LatteLoader.stopLoading();
             }
 
             @Override
@@ -224,16 +227,20 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailsPresenter> impl
             Glide.with(this).load(bean.getImage()).into(ivImg);
         }
         tvTitle.setText(bean.getName());
-        // Visibility is only ever set to GONE here, never back to VISIBLE. A later refresh that
-        // does include a teacher name leaves the view hidden.
+        // Visibility is set to GONE when there is no teacher name, and back to VISIBLE when a
+        // later refresh includes one.
         if (StringUtils.isEmpty(bean.getTeachername()) && StringUtils.isEmpty(bean.getTeachertitle())) {
             tvTeachername.setVisibility(View.GONE);
+        } else {
+            tvTeachername.setVisibility(View.VISIBLE);
         }
         tvTeachername.setText(String.format("%s %s"
                 , StringUtils.isEmpty(bean.getTeachername()) ? "" : bean.getTeachername()
                 , StringUtils.isEmpty(bean.getTeachertitle()) ? "" : bean.getTeachertitle()));
         if (StringUtils.isEmpty(bean.getTeachername())) {
             tvTeacherinfoname.setVisibility(View.GONE);
+        } else {
+            tvTeacherinfoname.setVisibility(View.VISIBLE);
         }
         tvTeacherinfoname.setText(bean.getTeachername());
         if (StringUtils.isEmpty(bean.getMemo())) {
@@ -379,11 +386,11 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailsPresenter> impl
             Runnable task = new Runnable() {
                 @Override
                 public void run() {
-                    // 剩余秒数减一
-                    timeDifference--;
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            // 剩余秒数减一
+                            timeDifference--;
                             // This check runs every second once an hour or less remains, but
                             // startPolling does nothing while its executor exists, so only one
                             // polling loop is started. With timeDifference at 3600, polling begins
@@ -581,6 +588,7 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailsPresenter> impl
         TencentImUtils.getInstance().login(ownerId, userSig, new V2TIMCallback() {
             @Override
             public void onError(int code, String desc) {
+                LatteLoader.stopLoading();
                 toast("code : " + code);
             }
 
