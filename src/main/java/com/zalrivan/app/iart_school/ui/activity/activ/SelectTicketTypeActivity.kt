@@ -30,7 +30,7 @@ class SelectTicketTypeActivity : BaseActivity<SelectTiketTypePresenter>(), Selec
     var currentTotalPrice = 0.0
     var currentLimitCount = 0
     lateinit var productId: String
-    var tiketType: Int? = 0
+    var tiketType: Int? = null
     // This holds the event time of the chosen session and is passed on to checkout.
     var time = ""
     lateinit var tiketTypeAdapter: TiketTypeAdapter
@@ -236,13 +236,13 @@ class SelectTicketTypeActivity : BaseActivity<SelectTiketTypePresenter>(), Selec
                 val mSize = itemCount
                 if (mSize > 0) {
                     for (position in 0 until mSize) {
-                        // The casts are non-null, so a row without a bound view makes this throw.
-                        var layout = getViewByPosition(rvTicketType, position, R.id.ll_tikettype) as RelativeLayout
-                        var tvTitle = getViewByPosition(rvTicketType, position, R.id.tv_tikettype) as AppCompatTextView
-                        var tvPrice = getViewByPosition(rvTicketType, position, R.id.tv_price) as AppCompatTextView
-                        layout.setBackgroundResource(R.drawable.roundrect4_grayf7_stork_bg)
-                        tvTitle.setTextColor(getResourceColor(R.color.while_ff3333))
-                        tvPrice.setTextColor(getResourceColor(R.color.while_ff3333))
+                        // The casts are nullable, so a row without a bound view is skipped.
+                        var layout = getViewByPosition(rvTicketType, position, R.id.ll_tikettype) as RelativeLayout?
+                        var tvTitle = getViewByPosition(rvTicketType, position, R.id.tv_tikettype) as AppCompatTextView?
+                        var tvPrice = getViewByPosition(rvTicketType, position, R.id.tv_price) as AppCompatTextView?
+                        layout?.setBackgroundResource(R.drawable.roundrect4_grayf7_stork_bg)
+                        tvTitle?.setTextColor(getResourceColor(R.color.while_ff3333))
+                        tvPrice?.setTextColor(getResourceColor(R.color.while_ff3333))
                     }
 
                 }
