@@ -169,6 +169,7 @@ public class ArtHomeV2Activity extends BaseActivity<ArthomeV2Constract.ArthomeV2
 
     private BaseFragment[] mFragments = new BaseFragment[5];//主要的五个页面
     private boolean cultratEmpty = false;
+    private int curTab;
     private int fanshCount;
 
 
@@ -218,18 +219,19 @@ public class ArtHomeV2Activity extends BaseActivity<ArthomeV2Constract.ArthomeV2
         LiveDataBus.get().with("cultralempty", Boolean.class).observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
-                // The flag is kept so changeTab can respect it later; this callback itself sets
-                // visibility regardless of which tab is current.
+                // The flag is kept so changeTab can respect it later; this callback shows the
+                // entry only while the cultural tab is current.
                 cultratEmpty = aBoolean;
-                llToservice.setVisibility(cultratEmpty ? View.GONE : View.VISIBLE);
+                llToservice.setVisibility(cultratEmpty || curTab != BottomType.CULTURAL ? View.GONE : View.VISIBLE);
             }
         });
         sharePop.setOnShareListenner(new SharePop.OnShareListenner() {
             @Override
             public void share(String shareMedia) {
                 // artHomeMsgBean is only set once queryTeacherDetails returns, so sharing before
-                // the detail load completes dereferences null. A logged-out user gets an empty
+                // the detail load completes does nothing. A logged-out user gets an empty
                 // sharecode.
+                if (artHomeMsgBean == null) return;
                 ShareUtils.getInstance().shareWechatShare(shareMedia
                         , artHomeMsgBean.getSharetitle(), artHomeMsgBean.getSharesummary()
                         , artHomeMsgBean.getShareicon(), String.format("http://im.course-share.example:10010/#/course/artHome?teacherid=%s&share=true&sharecode=%s", artHomeMsgBean.getTeacherid(), AppManager.isLogin() ? AppDataManager.getUserInfo().getCustomerid() : ""));
@@ -237,6 +239,7 @@ public class ArtHomeV2Activity extends BaseActivity<ArthomeV2Constract.ArthomeV2
 
             @Override
             public void copyLink() {
+                if (artHomeMsgBean == null) return;
                 copy(String.format("http://im.course-share.example:10010/#/course/artHome?teacherid=%s&share=true&sharecode=%s", artHomeMsgBean.getTeacherid(), AppManager.isLogin() ? AppDataManager.getUserInfo().getCustomerid() : ""));
             }
         });
@@ -304,13 +307,12 @@ public class ArtHomeV2Activity extends BaseActivity<ArthomeV2Constract.ArthomeV2
                 .setRound(2)
                 .setViewGroup(llIndictor)
                 .setPosition(0);
-        // The top indicator is bound to llIndictor, the same group as the bottom indicator, not
-        // llTopindictor.
+        // The top indicator is bound to llTopindictor, the pinned top tab row.
         scrolltopindictor.setWith(15)
                 .setHigh(4)
                 .setColor(ContextCompat.getColor(this, R.color.red))
                 .setRound(2)
-                .setViewGroup(llIndictor)
+                .setViewGroup(llTopindictor)
                 .setPosition(0);
         changeTab(tvCourse, tvTopcourse, BottomType.CURSOR);
     }
@@ -367,7 +369,7 @@ public class ArtHomeV2Activity extends BaseActivity<ArthomeV2Constract.ArthomeV2
                 }
                 break;
             case R.id.tv_tomark:
-                if (checkState2Login()) {
+                if (checkState2Login() && artHomeMsgBean != null) {
                     ChoseMarkCountActivity.startActivity(this, artHomeMsgBean.getSchedulingid());
                 }
                 break;
@@ -435,6 +437,7 @@ public class ArtHomeV2Activity extends BaseActivity<ArthomeV2Constract.ArthomeV2
         // it.
         if (type != BottomType.CULTURAL) llToservice.setVisibility(View.GONE);
         else if (!cultratEmpty) llToservice.setVisibility(View.VISIBLE);
+        curTab = type;
         int childCount = llIndictor.getChildCount();
         for (int i = 0; i < childCount; i++) {
             AppCompatTextView childTab = (AppCompatTextView) llIndictor.getChildAt(i);
