@@ -136,6 +136,9 @@ public class PortfolioDetailsActivity extends BaseActivity<PortfolioDetailsPrese
         sharePop.setOnShareListenner(new SharePop.OnShareListenner() {
             @Override
             public void share(String code) {
+                if (portfolioDetailsBean == null) {
+                    return;
+                }
                 // The description is the work count plus a suffix, so a work count of 12 gives
                 // "12件作品". The sharecode is the customer id when logged in and an empty string
                 // otherwise.
@@ -144,6 +147,9 @@ public class PortfolioDetailsActivity extends BaseActivity<PortfolioDetailsPrese
 
             @Override
             public void copyLink() {
+                if (portfolioDetailsBean == null) {
+                    return;
+                }
                 // Copies the same link the share path sends, built from the last response's
                 // teacher id.
                 copy(String.format("http://share.example:10010/#/course/work/work?teacherinfoid=%s&share=true&sharecode=%s", portfolioDetailsBean.getTeacherinfoid(), AppManager.isLogin() ? AppDataManager.getUserInfo().getCustomerid() : ""));
