@@ -240,6 +240,10 @@ public class PortfolioImgDetailsActivity extends BaseActivity {
                     protected void error(BaseDownloadTask task, Throwable e) {
                         // The error and warn callbacks both show the same retry message.
                         toast("加载出错，请重试");
+                        if (tvOriginalimageSize != null) {
+                            tvOriginalimageSize.setText(String.format("%s%s", "原图 ", CacheUtils.getFormatSize(imgSize)));
+                            tvOriginalimageSize.setEnabled(true);
+                        }
                     }
 
                     @Override
