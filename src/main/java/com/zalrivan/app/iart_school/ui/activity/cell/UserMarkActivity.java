@@ -51,6 +51,7 @@ public class UserMarkActivity extends BaseActivity<UserMarkConstract.UserMarkPre
     @BindView(R.id.rv_usermark)
     RecyclerView rvUsermark;
     private int pageNum = 1;
+    private int loadedPage = 1;
     private RefreshManager<UserMarkBean.RowsBean> refreshManager;
     private UserMarkAdapter userMarkAdapter;
     private static final int QUEST_CODE = 1;
@@ -115,8 +116,9 @@ public class UserMarkActivity extends BaseActivity<UserMarkConstract.UserMarkPre
         smartUsermark.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNum is raised before the request; it is not rolled back here if the load
-                // fails.
+                // pageNum is raised from the last page that loaded, so a failed page is asked for
+                // again.
+                pageNum = loadedPage;
                 pageNum++;
                 mPresenter.getMarkList(2, pageNum, 10);
             }
@@ -195,6 +197,7 @@ public class UserMarkActivity extends BaseActivity<UserMarkConstract.UserMarkPre
 
     @Override
     public void getMarkList(int type, List<UserMarkBean.RowsBean> list) {
+        loadedPage = pageNum;
         refreshManager.changeData(type, list);
     }
 
