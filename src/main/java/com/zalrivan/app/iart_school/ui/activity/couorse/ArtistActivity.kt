@@ -6,6 +6,7 @@ import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
 import com.zalrivan.app.iart_school.R
 import com.zalrivan.app.iart_school.adapter.ArtistListAdapter
@@ -52,13 +53,14 @@ class ArtistActivity : BaseActivity<ArtistPayPresenter>(), ArtistConstract.Artis
         // Subscribe changes made on the artist page come back through this bus. The guard skips
         // events until a row has been tapped, since the lateinit views and bean are only set in
         // the item click handlers.
-        LiveDataBus.get().with("subscribe", Boolean::class.java).observeForever {
+        subscribeObserver = Observer {
             // Only the last tapped row is updated, because these three fields hold a single row at
             // a time.
             if (this::tvSubscribe.isInitialized && this::tvFanshCount.isInitialized && this::rowsBean.isInitialized) {
                 subScribe(it)
             }
         }
+        LiveDataBus.get().with("subscribe", Boolean::class.java).observeForever(subscribeObserver)
         setOnClickListener(ivSeacher, ll_arttype, ll_sort) {
             when (this) {
                 ivSeacher -> {
@@ -161,8 +163,17 @@ class ArtistActivity : BaseActivity<ArtistPayPresenter>(), ArtistConstract.Artis
             this.sclasscode = sclasscode
             tv_arttype.text = content
             pageNum = 1
-            mPresenter.queryTeacherList(0, null, pageNum, 10, lclassCode, mclasscode, this.sclasscode, sort, order)
+            mPresenter.queryTeacherList(1, etSearch.text.toString(), pageNum, 10, lclassCode, mclasscode, this.sclasscode, sort, order)
         }
+    }
+
+    private lateinit var subscribeObserver: Observer<Boolean>
+
+    override fun onDestroy() {
+        if (this::subscribeObserver.isInitialized) {
+            LiveDataBus.get().with("subscribe", Boolean::class.java).removeObserver(subscribeObserver)
+        }
+        super.onDestroy()
     }
 
     lateinit var tvSubscribe: AppCompatTextView//关注按钮
