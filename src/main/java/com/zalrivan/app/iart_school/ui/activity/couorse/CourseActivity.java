@@ -437,7 +437,7 @@ public class CourseActivity extends BaseActivity<CourseConstract.CoursePresenter
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void modifyVip(OpenVipEvent openVipEvent) {
-        if (AppManager.isLogin()){
+        if (AppManager.isLogin() && courseTopDataBean != null){
             mPresenter.queryCustomerVip(1018,courseTopDataBean.getLclasscode() , courseTopDataBean.getMclasscode(),courseTopDataBean.getSclasscode());
         }
     }
@@ -447,7 +447,7 @@ public class CourseActivity extends BaseActivity<CourseConstract.CoursePresenter
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void modifyVip(UserLoginEvent userLoginEvent) {
-        if (AppManager.isLogin()){
+        if (AppManager.isLogin() && courseTopDataBean != null){
             mPresenter.queryCustomerVip(1018,courseTopDataBean.getLclasscode() , courseTopDataBean.getMclasscode(),courseTopDataBean.getSclasscode());
         }
     }
