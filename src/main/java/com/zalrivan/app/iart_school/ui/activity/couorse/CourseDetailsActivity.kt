@@ -158,6 +158,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailsContract.CourseDetailsPr
     private fun setListenner() {
         sharePop.setOnShareListenner(object : SharePop.OnShareListenner {
             override fun share(type: String) {
+                if (!this@CourseDetailsActivity::courseBean.isInitialized) return
                 ShareUtils.getInstance()
                     .shareWechatShare(
                         type,
@@ -169,6 +170,7 @@ class CourseDetailsActivity : BaseActivity<CourseDetailsContract.CourseDetailsPr
             }
 
             override fun copyLink() {
+                if (!this@CourseDetailsActivity::courseBean.isInitialized) return
                 copy(String.format("http://share.example:10010/#/course/singleCourseDetail?otherPage=true&businessid=%s&share=true&sharecode=%s", courseBean.courseid,if(AppManager.isLogin()) AppDataManager.getUserInfo().customerid else ""))
             }
         })
