@@ -300,7 +300,7 @@ public class CoursePackgeV2PayActivity extends BaseActivity<CoursePackgePayConst
         // Kept so that changeCoupon can show how many coupons are usable when the user drops one.
         this.courseCouponBeans = courseCouponBeans;
         if (courseCouponBeans.isEmpty()) {
-            tvCouponcount.setText("(暂无可用)");
+            changeCoupon(false, null);
         } else {
             // The first coupon in the list is applied automatically, which matches the default
             // couponPosition of 0.
