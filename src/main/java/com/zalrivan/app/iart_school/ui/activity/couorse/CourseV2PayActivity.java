@@ -326,7 +326,7 @@ public class CourseV2PayActivity extends BaseActivity<CoursePackgePayPresenter> 
         this.courseCouponBeans = courseCouponBeans;
         // A non-empty result auto-selects the first coupon.
         if (courseCouponBeans.isEmpty()) {
-            tvCouponcount.setText("(暂无可用)");
+            changeCoupon(false, null);
         } else {
             changeCoupon(true, courseCouponBeans.get(0));
         }
