@@ -237,7 +237,7 @@ public class AllTypeActivity  extends BaseActivity<AllTypeContract.AllTypePresen
             // rounded up: 12 items give 4 spans over 3 rows, and 10 items give 4 spans with rows
             // of 4, 4 and 2.
             int size = tempHomeCursorBeans.size() < 9 ? tempHomeCursorBeans.size() : (int) Math.ceil((double) tempHomeCursorBeans.size() / 3);
-            recyclerView.setLayoutManager(new GridLayoutManager(this, size));
+            recyclerView.setLayoutManager(new GridLayoutManager(this, Math.max(size, 1)));
             recyclerView.addItemDecoration(new GridEmptyDecoration(0, 0, 0, 0));
             if (classId.equals(MUSIC)) {
                 homeCursorAdapterMusic.setNewData(tempHomeCursorBeans);
