@@ -139,9 +139,10 @@ class UserClassficationActivity : BaseActivity<UserClassficationPresenter>(), Us
             userClassificationAdapter.notifyItemRemoved(position)
             changeClassication(userClassificationBean)
         }
-        // A long press turns edit mode on without changing isShowDeleteAlbum. After that, the next
-        // tap on the toolbar button flips the flag to true again and stays in edit mode.
+        // A long press turns edit mode on and sets isShowDeleteAlbum, so the next tap on the
+        // toolbar button ends edit mode.
         userClassificationAdapter.setOnItemLongClickListener { adapter, view, position ->
+            isShowDeleteAlbum = true
             showHideAlbum(true)
             true
         }
@@ -312,8 +313,11 @@ class UserClassficationActivity : BaseActivity<UserClassficationPresenter>(), Us
             findViewById<RelativeLayout>(R.id.rl_emptyview).visibility = View.GONE
         }
         userClassificationAdapter.setNewData(userClassfications)
-        // Each load creates and attaches another ItemTouchHelper to the same RecyclerView. This
-        // happens again when the login event arrives.
+        // Each load detaches the previous ItemTouchHelper before attaching a new one to the same
+        // RecyclerView. This happens again when the login event arrives.
+        if (::itemTouchHelper.isInitialized) {
+            itemTouchHelper.attachToRecyclerView(null)
+        }
         itemTouchHelper = ItemTouchHelper(
             ClassficationItemTouchHelper(
                 userClassificationAdapter,
