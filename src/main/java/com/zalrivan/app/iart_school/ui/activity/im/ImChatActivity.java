@@ -432,8 +432,8 @@ public class ImChatActivity extends BaseActivity {
                 refreshCommentList(false, false, msg.getTimestamp(), msg.getFaceUrl(), msg.getNickName(), msg.getTextElem().getText(), null);
             }
             if (msg.getElemType() == V2TIMMessage.V2TIM_ELEM_TYPE_IMAGE) {
-                // Passes the image element's path as contentimg, so this becomes an image item.
-                refreshCommentList(false, false, msg.getTimestamp(), msg.getFaceUrl(), msg.getNickName(), null, msg.getImageElem().getPath());
+                // Passes the URL of the first image entry as contentimg, so this becomes an image item.
+                refreshCommentList(false, false, msg.getTimestamp(), msg.getFaceUrl(), msg.getNickName(), null, msg.getImageElem().getImageList().get(0).getUrl());
             }
 
 
