@@ -242,6 +242,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         //两次连续按下退出程序
         if (keyCode == KeyEvent.KEYCODE_BACK) {
+            if (JzvdStd.backPress()) {
+                return true;
+            }
             if ((System.currentTimeMillis() - mExitTime) > 2000) {
                 toast(getString(R.string.exit_again_toast));
                 mExitTime = System.currentTimeMillis();
