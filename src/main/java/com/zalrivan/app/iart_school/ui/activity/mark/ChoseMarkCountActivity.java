@@ -107,14 +107,16 @@ public class ChoseMarkCountActivity extends BaseActivity<ChoseMarkCountPresenter
 
     /**
      * Resets every row to the unselected style, then highlights the tapped row. getViewByPosition
-     * looks up views among the rows currently laid out, so the casts and setters assume every row
-     * has a bound view.
+     * looks up views among the rows currently laid out, so rows without a bound view are skipped.
      */
     private void changeClickStatus(BaseQuickAdapter adapter, int itemCount, int position) {
         for (int i = 0; i < itemCount; i++) {
             RelativeLayout relativeLayout = (RelativeLayout) adapter.getViewByPosition(rvcount, i, R.id.ll_tikettype);
             AppCompatTextView tikettypetv = (AppCompatTextView) adapter.getViewByPosition(rvcount, i, R.id.tv_tikettype);
             AppCompatTextView tvprice = (AppCompatTextView) adapter.getViewByPosition(rvcount, i, R.id.tv_price);
+            if (relativeLayout == null || tikettypetv == null || tvprice == null) {
+                continue;
+            }
             relativeLayout.setBackgroundResource(R.drawable.roundrect4_grayf7_stork_bg);
             tikettypetv.setTextColor(getResourceColor(R.color.while_ff3333));
             tvprice.setTextColor(getResourceColor(R.color.while_ff3333));
@@ -147,7 +149,10 @@ public class ChoseMarkCountActivity extends BaseActivity<ChoseMarkCountPresenter
                 break;
             case R.id.tv_comfir:
                 // markInfoBean is assigned only by the course-info callback. Confirming before
-                // that callback arrives reaches a null markInfoBean.
+                // that callback arrives does nothing.
+                if (markInfoBean == null) {
+                    break;
+                }
                 MarkPayActivity.startActivity(this, productId, markInfoBean.getName(), limitCount, currentCount, totalPrice);
                 break;
             default:
