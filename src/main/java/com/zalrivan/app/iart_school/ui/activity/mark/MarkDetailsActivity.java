@@ -211,7 +211,7 @@ public class MarkDetailsActivity extends BaseActivity<MarkDetailsPresenter>imple
                             playSound((AssessmentSourceAdapter) adapter, position);
                         } else {
                             artmarkvideo.seekToInAdvance = item.getTime();
-                            artmarkvideo.setUp(item.getSourceUrl(), "");
+                            artmarkvideo.setUp(workDetailsBean.getVideo().getVideomid(), "");
                             artmarkvideo.startVideo();
                         }
 
@@ -505,6 +505,7 @@ public class MarkDetailsActivity extends BaseActivity<MarkDetailsPresenter>imple
         // Releases the player views and the shared media player singleton that the adapter was
         // given in initView.
         super.onDestroy();
+        stopModeScheduled();
         ArtMarkV2VideoPlay.releaseAllVideos();
         ArtMediaPlayerUtils.getInstance().release();
     }
