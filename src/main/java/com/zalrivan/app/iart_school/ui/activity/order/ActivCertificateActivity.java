@@ -105,11 +105,11 @@ public class ActivCertificateActivity extends BaseActivity<ActivCertificateConst
         tvTitle.setText(activCertificateBean.getActivityname());
         tvAddress.setText(String.format("%s%s", "地址：", activCertificateBean.getAddress()));
         tvCode.setText(String.format("%s%s", "入场码：", activCertificateBean.getCaptcha()));
-        // Status 1006 or 1009 draws the code struck through. setFlags replaces every paint flag,
-        // so the anti-alias bit set just above is cleared again.
+        // Status 1006 or 1009 draws the code struck through. The strike-through bit is added to
+        // the existing paint flags.
         if (activCertificateBean.getTicketstatus() == 1009 ||activCertificateBean.getTicketstatus()==1006){
             tvCode.getPaint().setAntiAlias(true);//抗锯齿
-            tvCode.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tvCode.getPaint().setFlags(tvCode.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         }
         // Ticket types other than 1000, 1001 and 1002 leave the text as the layout defines it.
         switch (activCertificateBean.getTickettype()) {
@@ -166,7 +166,7 @@ public class ActivCertificateActivity extends BaseActivity<ActivCertificateConst
                 // the line.
                 if (activCertificatePageDataBean.getTicketstatus() == 1009 ||activCertificatePageDataBean.getTicketstatus()==1006){
                     tvCode.getPaint().setAntiAlias(true);//抗锯齿
-                    tvCode.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+                    tvCode.getPaint().setFlags(tvCode.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
                 } else {
                     tvCode.getPaint().setFlags(tvCode.getPaint().getFlags() & ~Paint.STRIKE_THRU_TEXT_FLAG);
                 }
@@ -217,7 +217,9 @@ public class ActivCertificateActivity extends BaseActivity<ActivCertificateConst
                 break;
             case R.id.iv_activ:
                 // Depends on queryActivityPic having already stored the bean.
-                ActivV2DetailsActivity.startActivity(this, activCertificationPicBean.getActivityid());
+                if (activCertificationPicBean != null) {
+                    ActivV2DetailsActivity.startActivity(this, activCertificationPicBean.getActivityid());
+                }
                 break;
             default:
                 break;
