@@ -208,8 +208,11 @@ public class CoursePackageDetailsActivity extends BaseActivity<OrderDetailsPrese
                 break;
             case R.id.tv_ordercomfir:
                 // The branch order picks the code: cbWechat sends 1003, cbAlipay 1000 and
-                // cbHuaweipay 1011, each with the current payment id. orderDetailsBean must
-                // already be set by getOrderDetails.
+                // cbHuaweipay 1011, each with the current payment id. Nothing is sent until
+                // getOrderDetails has set orderDetailsBean.
+                if (orderDetailsBean == null) {
+                    break;
+                }
                 if (cbWechat.isChecked()){
                     mPresenter.changePayment(orderId,orderDetailsBean.getPayment().getPaymentid(),1003);
                 }else if (cbAlipay.isChecked()){
@@ -251,6 +254,8 @@ public class CoursePackageDetailsActivity extends BaseActivity<OrderDetailsPrese
                 // with the "yyyy-MM-dd HH:mm" pattern.
                 tvTime.setText(DateUtils.timeStamp2Date(String.valueOf(orderBean.getPaytime()), "yyyy-MM-dd HH:mm"));
                 llPaytime.setVisibility(View.VISIBLE);
+                llPaycontrol.setVisibility(View.GONE);
+                llPaytype.setVisibility(View.GONE);
                 tvPaystatus.setText("实付：");
                 break;
             // Status 1002 hides tvTime and the pay-time row, so that view stays hidden on later
