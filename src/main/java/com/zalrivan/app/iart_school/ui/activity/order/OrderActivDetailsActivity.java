@@ -277,6 +277,8 @@ public class OrderActivDetailsActivity extends BaseActivity<OrderDetailsPresente
                 // it; the same value also fills tvPaytime in setTxt.
                 tvTime.setText(DateUtils.timeStamp2Date(String.valueOf(orderDetailsBean.getPaytime()), "yyyy-MM-dd HH:mm"));
                 llPaytime.setVisibility(View.VISIBLE);
+                llPaycontrol.setVisibility(View.GONE);
+                llPaytype.setVisibility(View.GONE);
 
                 // Only this success branch changes the label in front of the final price.
                 tvPaystatus.setText("实付：");
