@@ -171,7 +171,10 @@ public class OrderCourseDetailsActivity extends BaseActivity<OrderDetailsPresent
             case R.id.tv_ordercomfir:
                 // The codes passed here are 1003 for WeChat, 1000 for Alipay and 1011 for Huawei.
                 // orderDetailsBean is only set once getOrderDetails has returned, so a confirm tap
-                // before that dereferences null.
+                // before that is ignored.
+                if (orderDetailsBean == null) {
+                    break;
+                }
                 if (cbWechat.isChecked()) {
                     mPresenter.changePayment(orderId, orderDetailsBean.getPayment().getPaymentid(), 1003);
                 } else if (cbAlipay.isChecked()) {
@@ -201,8 +204,8 @@ public class OrderCourseDetailsActivity extends BaseActivity<OrderDetailsPresent
                 tvStatus.setText("待支付");
                 // Builds text like "仅剩15分钟" when getMinute returns 15.
                 tvTime.setText(String.format("%s%s%s", "仅剩", orderDetails.getMinute(), "分钟"));
-                // The pay controls are shown only here. The other branches never hide them again,
-                // so a reload after success relies on the layout's initial visibility.
+                // The pay controls are shown only here. The bought branch hides them again, so a
+                // reload after success removes them.
                 llPaycontrol.setVisibility(View.VISIBLE);
                 llPaytype.setVisibility(View.VISIBLE);
                 llPaytime.setVisibility(View.GONE);
@@ -216,6 +219,8 @@ public class OrderCourseDetailsActivity extends BaseActivity<OrderDetailsPresent
                 // instead of a countdown.
                 tvTime.setText(DateUtils.timeStamp2Date(String.valueOf(orderDetails.getPaytime()), "yyyy-MM-dd HH:mm"));
                 llPaytime.setVisibility(View.VISIBLE);
+                llPaycontrol.setVisibility(View.GONE);
+                llPaytype.setVisibility(View.GONE);
                 tvPaystatus.setText("实付：");
                 break;
             case 1002:
