@@ -266,6 +266,8 @@ public class OrderMarkDetailsActivity extends BaseActivity<OrderDetailsPresenter
                 // becomes the paid label.
                 llPaytime.setVisibility(View.VISIBLE);
                 llCreatetime.setVisibility(View.GONE);
+                llPaycontrol.setVisibility(View.GONE);
+                llPaytype.setVisibility(View.GONE);
                 tvPaystatus.setText("实付：");
                 break;
             case 1002://已关闭
@@ -406,6 +408,8 @@ public class OrderMarkDetailsActivity extends BaseActivity<OrderDetailsPresenter
                 // Checks WeChat first, then Alipay, then Huawei. setPayChecked allows at most one
                 // checked box, so at most one branch applies, and with no box checked the user
                 // gets the toast. This reads orderDetailsBean, so the details must have loaded.
+                if (orderDetailsBean == null)
+                    break;
                 if (cbWechat.isChecked())
                     mPresenter.changePayment(orderId, orderDetailsBean.getPayment().getPaymentid(), 1003);
                 else if (cbAlipay.isChecked())
