@@ -265,12 +265,16 @@ public class OrderVipDetailsActivity extends BaseActivity<OrderDetailsPresenter>
                         "yyyy-MM-dd HH:mm"));
                 llPaytime.setVisibility(View.VISIBLE);
                 llCreatetime.setVisibility(View.GONE);
+                llPaycontrol.setVisibility(View.GONE);
+                llPaytype.setVisibility(View.GONE);
                 tvPaystatus.setText("实付：");
                 break;
             case 1002: //支付取消
                 ivStatus.setImageDrawable(getResouceDrawable(R.drawable.icon_paycancel));
                 tvStatus.setText("支付取消");
                 tvTime.setVisibility(View.GONE);
+                llPaycontrol.setVisibility(View.GONE);
+                llPaytype.setVisibility(View.GONE);
                 llPaytime.setVisibility(View.GONE);
                 break;
         }
