@@ -235,6 +235,9 @@ public class BindEmailActivity extends BaseActivity<BindEmailPresenter> implemen
                         super.onSubscribe(d);
                         // The handle is kept so onDestroy can stop the timer. Without it, ticks
                         // would keep writing to the views after the screen closes.
+                        if (BindEmailActivity.this.disposable != null) {
+                            BindEmailActivity.this.disposable.dispose();
+                        }
                         BindEmailActivity.this.disposable = d;
                     }
 
