@@ -58,7 +58,7 @@ public class ChangePasswdActivity extends BaseActivity<ModifyPresenter> implemen
 
             case R.id.tv_comfir://修改密码
 
-                // The emptiness checks test raw text, while the comparison below uses trimmed
+                // The first two emptiness checks test raw text, while the comparison below uses trimmed
                 // text. So two entries that differ only by surrounding spaces count as equal.
                 if (TextUtils.isEmpty(etOldpasswd.getText())) {
                     toast("请输入原始密码");
@@ -70,7 +70,7 @@ public class ChangePasswdActivity extends BaseActivity<ModifyPresenter> implemen
                     return;
                 }
 
-                if (TextUtils.isEmpty(etRenewpasswd.getText())) {
+                if (TextUtils.isEmpty(etRenewpasswd.getText().toString().trim())) {
                     toast("请再次输入密码");
                     return;
                 }
