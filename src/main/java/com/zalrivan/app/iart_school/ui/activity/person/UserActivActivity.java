@@ -45,8 +45,8 @@ public class UserActivActivity extends BaseActivity<UserActivPresenter> implemen
     AppCompatTextView tvToolbartitle;
     private UserActivAdapter userActivAdapter;
     /**
-     * pageNum is the next page to request and starts at 1. Refresh resets it and load-more
-     * advances it.
+     * pageNum is the last page shown and starts at 1. Refresh resets it; load-more asks for
+     * pageNum + 1 and advances it only when that page arrives.
      */
     private int pageNum = 1;
 
@@ -77,9 +77,8 @@ public class UserActivActivity extends BaseActivity<UserActivPresenter> implemen
         smartActiv.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page number is increased before the request. A failed load leaves it
-                // advanced.
-                mPresenter.queryActiv(2,++pageNum,10);
+                // The next page is requested here; pageNum advances only once that page arrives.
+                mPresenter.queryActiv(2,pageNum + 1,10);
             }
 
             @Override
@@ -111,6 +110,9 @@ public class UserActivActivity extends BaseActivity<UserActivPresenter> implemen
 
         // The empty view is decided after changeData, from the adapter's full data, not just this
         // page.
+        if (type == 2) {
+            pageNum++;
+        }
         refreshManager.changeData(type,list);
         int size = userActivAdapter.getData().size();
         rlEmptyview.setVisibility(size<=0?View.VISIBLE:View.GONE);
