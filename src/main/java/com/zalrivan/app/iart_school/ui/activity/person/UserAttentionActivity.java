@@ -94,9 +94,8 @@ public class UserAttentionActivity extends BaseActivity<UserAttentionPresenter> 
         smartAttention.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshlayout) {
-                // The page is increased before the request, so a failed load still moves pageNum
-                // forward.
-                mPresenter.queryCustomerSubscribe(2, ++pageNum, 10);
+                // The next page is requested, and pageNum only moves forward once that page arrives.
+                mPresenter.queryCustomerSubscribe(2, pageNum + 1, 10);
             }
         });
         userAttentionAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
@@ -104,8 +103,8 @@ public class UserAttentionActivity extends BaseActivity<UserAttentionPresenter> 
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Remember the clicked row's views so the subscribe result can update them
                 row = (UserAttationBean.RowsBean) adapter.getItem(position);
-                // getViewByPosition returns the views of the row now on screen at that position,
-                // and those are the views the result updates.
+                // getViewByPosition returns the views of the row now on screen at that position;
+                // the result looks the row's views up again when it arrives.
                 tvFanshcount = (AppCompatTextView) adapter.getViewByPosition(rvAttention, position, R.id.tv_userattation);
                 tvAttention = (AppCompatTextView) adapter.getViewByPosition(rvAttention, position, R.id.tv_ayttention);
                 // The request uses the row's referencevalue and the number 1000.
@@ -131,9 +130,15 @@ public class UserAttentionActivity extends BaseActivity<UserAttentionPresenter> 
 
     @Override
     public void queryCustomerSubscribe(int type, List<UserAttationBean.RowsBean> list) {
-        // The empty view is only ever hidden here. An empty result does not bring it back.
+        // The empty view is hidden when items arrive and shown again when a first load or refresh
+        // returns none.
         if (!list.isEmpty()) {
             rlEmpty.setVisibility(View.GONE);
+        } else if (type != 2) {
+            rlEmpty.setVisibility(View.VISIBLE);
+        }
+        if (type == 2) {
+            pageNum++;
         }
         rowRefreshManager.changeData(type, list);
     }
@@ -143,11 +148,17 @@ public class UserAttentionActivity extends BaseActivity<UserAttentionPresenter> 
     public void subscribe(ArthomeSubscribeBean bean) {
         // A subscribe value of "1" means the item is now followed. The fan count goes up by one in
         // that case and down by one otherwise.
+        int position = userAttentionAdapter.getData().indexOf(row);
+        tvFanshcount = (AppCompatTextView) userAttentionAdapter.getViewByPosition(rvAttention, position, R.id.tv_userattation);
+        tvAttention = (AppCompatTextView) userAttentionAdapter.getViewByPosition(rvAttention, position, R.id.tv_ayttention);
         changeFanshCount("1".equals(bean.getSubscribe()));
         changeSubscribe("1".equals(bean.getSubscribe()));
     }
 
     private void changeSubscribe(boolean isSubcribe) {
+        if (tvAttention == null) {
+            return;
+        }
         if (isSubcribe) {
             tvAttention.setText("已关注");
             tvAttention.setTextColor(getResourceColor(R.color.gray_ff9999));
@@ -165,11 +176,12 @@ public class UserAttentionActivity extends BaseActivity<UserAttentionPresenter> 
     private void changeFanshCount(boolean isSubcribe) {
         if (isSubcribe) {
             row.setFanscount(row.getFanscount() + 1);
-            // The count is shown as the formatted number followed by "粉丝", for example 11 fans
-            // after 10 plus one.
-            tvFanshcount.setText(String.format("%s%s", NumberUtils.getformatNumber(row.getFanscount()), "粉丝"));
         } else {
             row.setFanscount(row.getFanscount() - 1);
+        }
+        if (tvFanshcount != null) {
+            // The count is shown as the formatted number followed by "粉丝", for example 11 fans
+            // after 10 plus one.
             tvFanshcount.setText(String.format("%s%s", NumberUtils.getformatNumber(row.getFanscount()), "粉丝"));
         }
     }
