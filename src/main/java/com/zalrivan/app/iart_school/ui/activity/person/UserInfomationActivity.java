@@ -393,4 +393,10 @@ public class UserInfomationActivity extends BaseActivity<UserInfomationConstract
         mPresenter.getUserInfo();
 
     }
+
+    @Override
+    protected void onDestroy() {
+        WechatUtil.getInstance().setWechatLoginListenner(null);
+        super.onDestroy();
+    }
 }
