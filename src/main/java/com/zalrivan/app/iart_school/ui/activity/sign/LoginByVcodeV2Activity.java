@@ -256,10 +256,10 @@ public class LoginByVcodeV2Activity extends BaseActivity<LoginByVcodeV2Constract
     }
 
     /**
-     * Two ids are raw numbers instead of R references. The switch only handles
+     * One id is a raw number instead of an R reference. The switch only handles
      * R.id.iv_loginbywechat, so a raw id that does not match it is ignored silently.
      */
-    @OnClick({2131296646,R.id.tv_useragreement ,R.id.tv_privacyagreement,R.id.iv_close,R.id.ll_areacode,
+    @OnClick({R.id.iv_loginbywechat,R.id.tv_useragreement ,R.id.tv_privacyagreement,R.id.iv_close,R.id.ll_areacode,
             R.id.tv_getvcode,R.id.tv_next,2131296647,R.id.tv_testlogin})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -445,6 +445,7 @@ public class LoginByVcodeV2Activity extends BaseActivity<LoginByVcodeV2Constract
                 // The disposable is stored so onDestroy can stop the countdown. Without that,
                 // ticks would touch the views of a destroyed activity. Only the latest countdown
                 // is kept.
+                if (disposable != null) disposable.dispose();
                 disposable = d;
             }
 
