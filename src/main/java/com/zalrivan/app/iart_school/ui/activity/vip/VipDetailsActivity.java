@@ -136,6 +136,11 @@ public class VipDetailsActivity extends BaseActivity<VipDetailsConstract.VipDeta
     public void getVipDetails(ArrayList<VipDetailsBean> rows) {
         // Row 0 becomes the default choice. Its product id, its image and stat 1 are set before
         // the adapter gets the list, so the first item appears selected before any tap.
+        if (rows.isEmpty()) {
+            payProductId = null;
+            vipDetailsAdapter.setNewData(rows);
+            return;
+        }
         payProductId = rows.get(0).getProductid();
         Glide.with(this).load(rows.get(0).getImage()).into(ivVipbg);
         rows.get(0).setStat(1);
