@@ -79,6 +79,7 @@ public class VipUpgradeActivity extends BaseActivity<VipUpgradeConstract.VipUpgr
             case 2131296685:
                 finish();
                 break;
+            case R.id.tv_undstandmore:
             case R.id.tv_service:
                 contactServerPop.showAtLocation(getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 break;
