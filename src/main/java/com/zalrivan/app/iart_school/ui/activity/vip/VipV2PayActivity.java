@@ -264,7 +264,7 @@ public class VipV2PayActivity  extends BaseActivity<VipV2PayConstract.VipV2PayPr
     public void queryCoupon(ArrayList<CourseCouponBean> courseCouponBeans) {
         this.courseCouponBeans = courseCouponBeans;
         if (courseCouponBeans.isEmpty()) {
-            tvCouponcount.setText("(暂无可用)");
+            changeCoupon(false, null);
         } else {
             changeCoupon(true, courseCouponBeans.get(0));
 
