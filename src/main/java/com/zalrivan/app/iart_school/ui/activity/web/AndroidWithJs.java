@@ -6,6 +6,8 @@ import android.graphics.Bitmap;
 import android.os.Looper;
 import android.webkit.JavascriptInterface;
 
+import java.lang.ref.WeakReference;
+
 import cn.sharesdk.wechat.friends.Wechat;
 import cn.sharesdk.wechat.moments.WechatMoments;
 
@@ -70,12 +72,19 @@ public class AndroidWithJs {
 
 
     private void setListenner() {
-        WechatUtil.getInstance().setWechatShareListenner(new WechatShareListenner() {
+        WechatUtil.getInstance().setWechatShareListenner(newShareListenner(new WeakReference<AndroidWithJs>(this)));
+    }
+
+    private static WechatShareListenner newShareListenner(final WeakReference<AndroidWithJs> ref) {
+        return new WechatShareListenner() {
             @Override
             public void success() {
-                shareCourse(shareType, shareId);
+                AndroidWithJs js = ref.get();
+                if (js != null) {
+                    js.shareCourse(js.shareType, js.shareId);
+                }
             }
-        });
+        };
     }
     /**
      * 用于分享的方法
