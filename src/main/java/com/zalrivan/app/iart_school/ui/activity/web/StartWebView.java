@@ -126,7 +126,7 @@ public class StartWebView extends BaseActivity {
                      */
                     @Override
                     public boolean shouldOverrideUrlLoading(WebView view, WebResourceRequest request) {
-                        return true;
+                        return false;
                     }
 
                     @Override
@@ -145,25 +145,29 @@ public class StartWebView extends BaseActivity {
                         if (!StringUtils.isEmpty(title)) {
                             tvToolbartitle.setText(title);
                         }
+                        // Links now load here, so only pages of the opened page's host get the values.
+                        if (!String.valueOf(Uri.parse(path).getHost()).equals(Uri.parse(url).getHost())) {
+                            return;
+                        }
 
-                        String token = "javascript:(function({var localStorage = window.localStorage;localStorage.setItem('authorization','" + AppDataManager.getToken() + "') })()";
+                        String token = "javascript:(function(){var localStorage = window.localStorage;localStorage.setItem('authorization','" + AppDataManager.getToken() + "') })()";
                         String token2 = "window.localStorage.setItem('authorization','" + AppDataManager.getToken() + "');";
 
                         String uuid = "";
                         String uuid2 = "";
                         if (isAgree) {
-                            uuid = "javascript:(function({var localStorage = window.localStorage;localStorage.setItem('uuid','" + DeviceUtils.getMacAddress() + "') })()";
+                            uuid = "javascript:(function(){var localStorage = window.localStorage;localStorage.setItem('uuid','" + DeviceUtils.getMacAddress() + "') })()";
                             uuid2 = "window.localStorage.setItem('uuid','" + DeviceUtils.getMacAddress() + "');";
                         }
 
-                        String networktype = "javascript:(function({var localStorage = window.localStorage;localStorage.setItem('network','" + getNetworkType(NetworkUtils.getNetworkType()) + "') })()";
+                        String networktype = "javascript:(function(){var localStorage = window.localStorage;localStorage.setItem('network','" + getNetworkType(NetworkUtils.getNetworkType()) + "') })()";
                         String networktype2 = "window.localStorage.setItem('network','" + getNetworkType(NetworkUtils.getNetworkType()) + "');";
 
-                        String osversion = "javascript:(function({var localStorage = window.localStorage;localStorage.setItem('osversion','" + String.format("%s%s", "Android", DeviceUtils.getSDKVersionName()) + "') })()";
+                        String osversion = "javascript:(function(){var localStorage = window.localStorage;localStorage.setItem('osversion','" + String.format("%s%s", "Android", DeviceUtils.getSDKVersionName()) + "') })()";
                         String osversion2 = "window.localStorage.setItem('osversion','" + String.format("%s%s", "Android", DeviceUtils.getSDKVersionName()) + "');";
 
 
-                        String version = "javascript:(function({var localStorage = window.localStorage;localStorage.setItem('version','" + AppManager.getAppVersionName() + "') })()";
+                        String version = "javascript:(function(){var localStorage = window.localStorage;localStorage.setItem('version','" + AppManager.getAppVersionName() + "') })()";
                         String version2 = "window.localStorage.setItem('version','" + AppManager.getAppVersionName() + "');";
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
@@ -183,7 +187,10 @@ public class StartWebView extends BaseActivity {
                             view.loadUrl(osversion);
                             view.loadUrl(version);
 
-                            view.reload();
+                            if (isFirst) {
+                                view.reload();
+                                isFirst = false;
+                            }
                         }
                         if (isFirst) {
                             view.reload();
