@@ -13,6 +13,7 @@ import com.zalrivan.app.iart_school.appmanager.AppDataManager;
 
 public class UserWebClient extends WebViewClient {
     private ReceivedTitleCallback receivedTitleCallback ;
+    private String reloadedUrl ;
     public UserWebClient(ReceivedTitleCallback receivedTitleCallback){
         this.receivedTitleCallback = receivedTitleCallback ;
     }
@@ -30,12 +31,15 @@ public class UserWebClient extends WebViewClient {
         }
 
         final String authorizationJs = "window.localStorage.setItem('authorization','" + AppDataManager.getToken() + "');";
-        String authorizationUrl = "javascript:(function({var localStorage = window.localStorage;localStorage.setItem('authorization','" + AppDataManager.getToken() + "') })()";
+        String authorizationUrl = "javascript:(function(){var localStorage = window.localStorage;localStorage.setItem('authorization','" + AppDataManager.getToken() + "') })()";
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             view.evaluateJavascript(authorizationJs, null);
         } else {
             view.loadUrl(authorizationUrl);
-            view.reload();
+            if (!TextUtils.equals(url, reloadedUrl)) {
+                reloadedUrl = url;
+                view.reload();
+            }
         }
     }
 
