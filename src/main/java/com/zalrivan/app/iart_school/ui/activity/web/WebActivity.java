@@ -71,6 +71,7 @@ public class WebActivity extends BaseActivity {
      * 当前加载的url
      */
     private String mCurrentUrl;
+    private String mHost;
     private String webTitle ;
     private boolean isAgree = false;
     private SharedPreferences sp;
@@ -132,6 +133,7 @@ public class WebActivity extends BaseActivity {
      * @param url 要加载的地址
      */
     private void initWebView(String url) {
+        mHost = url == null ? null : Uri.parse(url).getHost();
         agentWeb = AgentWeb.with(this)//传入Activity
                 .setAgentWebParent(llShowWeb, new LinearLayout.LayoutParams(-1, -1))//传入AgentWeb的父控件。
                 .useDefaultIndicator(getResourceColor(R.color.red))// 修改进度条颜色
@@ -159,26 +161,29 @@ public class WebActivity extends BaseActivity {
                         if(!StringUtils.isEmpty(title)){
                             tvToolbartitle.setText(title);
                         }
+                        if (mHost == null || !mHost.equals(Uri.parse(url).getHost())) {
+                            return;
+                        }
                         //主动向H5发token
                         final String authorizationJs = "window.localStorage.setItem('authorization','" + AppDataManager.getToken() + "');";
-                        String authorizationUrl = "javascript:(function({var localStorage = window.localStorage;localStorage.setItem('authorization','" + AppDataManager.getToken() + "') })()";
+                        String authorizationUrl = "javascript:(function(){var localStorage = window.localStorage;localStorage.setItem('authorization','" + AppDataManager.getToken() + "') })()";
                         //同意APP隐私协议后发uuid
                         String guidJs="";
                         String guidUrl="";
                         if(isAgree){
                             guidJs ="window.localStorage.setItem('uuid','" + DeviceUtils.getMacAddress() + "');";
-                            guidUrl = "javascript:(function({var localStorage = window.localStorage;localStorage.setItem('uuid','" + DeviceUtils.getMacAddress() + "') })()";
+                            guidUrl = "javascript:(function(){var localStorage = window.localStorage;localStorage.setItem('uuid','" + DeviceUtils.getMacAddress() + "') })()";
                         }
                         //发网络
                         final String netJs = "window.localStorage.setItem('network','" + getNetworkType(NetworkUtils.getNetworkType()) + "');";
-                        String netUrl = "javascript:(function({var localStorage = window.localStorage;localStorage.setItem('network','" + getNetworkType(NetworkUtils.getNetworkType()) + "') })()";
+                        String netUrl = "javascript:(function(){var localStorage = window.localStorage;localStorage.setItem('network','" + getNetworkType(NetworkUtils.getNetworkType()) + "') })()";
                         //发载体系统
                         String osName = String.format("%s%s", "Android", DeviceUtils.getSDKVersionName());
                         final String osNameJs = "window.localStorage.setItem('osversion','" + osName + "');";
-                        String osNameUrl = "javascript:(function({var localStorage = window.localStorage;localStorage.setItem('osversion','" + osName + "') })()";
+                        String osNameUrl = "javascript:(function(){var localStorage = window.localStorage;localStorage.setItem('osversion','" + osName + "') })()";
                         //发APP版本号
                         final String versionJs = "window.localStorage.setItem('version','" + AppManager.getAppVersionName() + "');";
-                        String versionUrl = "javascript:(function({var localStorage = window.localStorage;localStorage.setItem('version','" + AppManager.getAppVersionName() + "') })()";
+                        String versionUrl = "javascript:(function(){var localStorage = window.localStorage;localStorage.setItem('version','" + AppManager.getAppVersionName() + "') })()";
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             view.evaluateJavascript(authorizationJs, null);
                             if(isAgree) {
@@ -195,7 +200,6 @@ public class WebActivity extends BaseActivity {
                             view.loadUrl(netUrl);
                             view.loadUrl(osNameUrl);
                             view.loadUrl(versionUrl);
-                            view.reload();
                         }
 
                         if(isFirst) {
