@@ -274,11 +274,20 @@ public class DanymicFragment extends BaseFragment<DanymicPresenter> implements D
                     artMediaPlayer.start();
                 }
             });
+            // An unreachable source fails later, after prepareAsync; the rows are cleared then.
+            artMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    changeSoundstatus(null);
+                    return true;
+                }
+            });
 
 
         } catch (IOException e) {
-            // A bad data source is only logged. The row stays flagged as playing.
+            // A bad data source is logged and every sound row is cleared.
             e.printStackTrace();
+            changeSoundstatus(null);
         }
 
     }
