@@ -1,6 +1,7 @@
 package com.zalrivan.app.iart_school.ui.fragment.cell;
 
 import android.graphics.Bitmap;
+import android.net.Uri;
 import android.os.Build;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
@@ -26,7 +27,11 @@ public class AccompanimentFragment extends BaseFragment {
     @BindView(R.id.ll_show_web)
     LinearLayoutCompat llShowWeb;
 
+    private static final String START_URL = "http://app.music-tools.example:9090/tool/Accompaniment/html/accompaniment.html";
+
     private AgentWeb agentWeb;
+
+    private boolean reloadedAfterInject;
 
     public static AccompanimentFragment getInstance() {
         AccompanimentFragment fragment = new AccompanimentFragment();
@@ -59,33 +64,36 @@ public class AccompanimentFragment extends BaseFragment {
                     @Override
                     public void onPageFinished(final WebView view, String url) {
                         super.onPageFinished(view, url);
+                        if (!isStartOrigin(url)) {
+                            return;
+                        }
                         final String js = "window.localStorage.setItem('authorization','" + AppDataManager.getToken()+ "');";
-                        final String mJS = "javascript:(function({var localStorage = window.localStorage;localStorage.setItem('authorization','" + AppDataManager.getToken()+ "') })()";
+                        final String mJS = "javascript:(function(){var localStorage = window.localStorage;localStorage.setItem('authorization','" + AppDataManager.getToken()+ "') })()";
 
                         final String js_uuid;
                         final String mJS_uuid;
 
                         js_uuid = "window.localStorage.setItem('uuid','" + DeviceUtils.getMacAddress() + "');";
-                        mJS_uuid = "javascript:(function({var localStorage = window.localStorage;localStorage.setItem('uuid','" + DeviceUtils.getMacAddress() + "') })()";
+                        mJS_uuid = "javascript:(function(){var localStorage = window.localStorage;localStorage.setItem('uuid','" + DeviceUtils.getMacAddress() + "') })()";
 
 
                         final String js_netWorkType;
                         final String mJS_netWorkType;
 
                         js_netWorkType = "window.localStorage.setItem('network','" + getNetworkType(NetworkUtils.getNetworkType()) + "');";
-                        mJS_netWorkType = "javascript:(function({var localStorage = window.localStorage;localStorage.setItem('network','" + getNetworkType(NetworkUtils.getNetworkType()) + "') })()";
+                        mJS_netWorkType = "javascript:(function(){var localStorage = window.localStorage;localStorage.setItem('network','" + getNetworkType(NetworkUtils.getNetworkType()) + "') })()";
 
                         final String js_version;
                         final String mJS_version;
 
                         js_version = "window.localStorage.setItem('osversion','" + String.format("%s%s", "Android", DeviceUtils.getSDKVersionName()) + "');";
-                        mJS_version = "javascript:(function({var localStorage = window.localStorage;localStorage.setItem('osversion','" + String.format("%s%s", "Android", DeviceUtils.getSDKVersionName()) + "') })()";
+                        mJS_version = "javascript:(function(){var localStorage = window.localStorage;localStorage.setItem('osversion','" + String.format("%s%s", "Android", DeviceUtils.getSDKVersionName()) + "') })()";
 
                         final String js_appVersion;
                         final String mJS_appVersion;
 
                         js_appVersion = "window.localStorage.setItem('version','" + AppManager.getAppVersionName() + "');";
-                        mJS_appVersion = "javascript:(function({var localStorage = window.localStorage;localStorage.setItem('version','" + AppManager.getAppVersionName() + "') })()";
+                        mJS_appVersion = "javascript:(function(){var localStorage = window.localStorage;localStorage.setItem('version','" + AppManager.getAppVersionName() + "') })()";
 
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                             view.evaluateJavascript(js, null);
@@ -99,15 +107,29 @@ public class AccompanimentFragment extends BaseFragment {
                             view.loadUrl(mJS_netWorkType);
                             view.loadUrl(mJS_version);
                             view.loadUrl(mJS_appVersion);
-                            view.reload();
+                            if (!reloadedAfterInject) {
+                                reloadedAfterInject = true;
+                                view.reload();
+                            }
                         }
 
                     }
                 })
                 .createAgentWeb()
                 .ready()
-                .go("http://app.music-tools.example:9090/tool/Accompaniment/html/accompaniment.html");
+                .go(START_URL);
 
+    }
+
+    private boolean isStartOrigin(String url) {
+        if (url == null) {
+            return false;
+        }
+        Uri page = Uri.parse(url);
+        Uri start = Uri.parse(START_URL);
+        return start.getScheme().equalsIgnoreCase(String.valueOf(page.getScheme()))
+                && start.getHost().equalsIgnoreCase(String.valueOf(page.getHost()))
+                && start.getPort() == page.getPort();
     }
 
     private String getNetworkType(NetworkUtils.NetworkType networkType) {
