@@ -6,6 +6,7 @@ import android.view.View
 
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
@@ -155,9 +156,9 @@ class LiveCourseFragment : BaseFragment<CellContract.LiveCoursePresenter>(), Cel
             10,
             status
         )
-        // observeForever is not tied to the fragment lifecycle, so the observer stays registered
-        // after the view is gone and every login event re-queries page 1.
-        LiveDataBus.get().with("userlogin",String::class.java).observeForever {
+        // The observer is tied to the view lifecycle and is removed when the view is destroyed;
+        // while registered, every login event re-queries page 1.
+        LiveDataBus.get().with("userlogin",String::class.java).observe(viewLifecycleOwner, Observer<String> {
             pageNum = 1
             mPresenter.queryLiveCourses(
                 0,
@@ -165,7 +166,7 @@ class LiveCourseFragment : BaseFragment<CellContract.LiveCoursePresenter>(), Cel
                 10,
                 status
             )
-        }
+        })
     }
 
 
