@@ -50,9 +50,9 @@ class RecordCourseFragment : BaseFragment<RecordCoursePresenter>(), CellContract
 
     override fun onLazyInitView(savedInstanceState: Bundle?) {
         super.onLazyInitView(savedInstanceState)
-        // Registered with observeForever, so it outlives this fragment's view; each login event
-        // reloads page 1 with the current status, type 0.
-        LiveDataBus.get().with("userlogin",String::class.java).observeForever {
+        // Tied to this fragment's lifecycle, so it is removed when the fragment is destroyed; each
+        // login event reloads page 1 with the current status, type 0.
+        LiveDataBus.get().with("userlogin",String::class.java).observe(this) {
             pageNum = 1
             mPresenter.queryRecordCourses(
                 0,
