@@ -110,10 +110,12 @@ public class EffectiveFragment extends BaseFragment<CouponContract.CouponPresent
 
     @Override
     public void queryCoupon(int type, List<UserCouponBean.RowsBean> rowsBeanList) {
-        // The empty view is only ever hidden here, never shown again, so a later empty reply
-        // leaves it hidden. An empty first page keeps it visible.
+        // The empty view is hidden when rows arrive and shown again when a first load or refresh
+        // replaces the list with nothing. An empty next page leaves it as it is.
         if (!rowsBeanList.isEmpty()) {
             rlEmpty.setVisibility(View.GONE);
+        } else if (type != 2) {
+            rlEmpty.setVisibility(View.VISIBLE);
         }
         // Type tells the manager whether to replace the list or append a page.
         refreshManager.changeData(type, rowsBeanList);
