@@ -114,6 +114,7 @@ public class ArtTypeFragment extends BaseFragment<ArtTypeConstract.ArtTypePresen
     private CustomerVipBean customerVipBean;
     private List<BannerBean> bannerBeans;
     private RefreshManager<HomeHotCursorBean> refreshManager;
+    private Observer<String> classfactionObserver;
 
     /**
      * Factory that keeps all arguments in the Bundle, so they are read back in initView after the
@@ -294,7 +295,7 @@ public class ArtTypeFragment extends BaseFragment<ArtTypeConstract.ArtTypePresen
                 // pageNum is raised before the request, so the first load-more asks for page 2
                 // after a refresh reset it to 1. The fourth argument is 2 here, 1 on refresh and 0
                 // on first load, apparently marking how the request was triggered.
-                mPresenter.getHotcursor(lclasscode, mclasscode, sclasscode, 2, ++pageNum, PAGESIZE);
+                mPresenter.getHotcursor(lclasscode, null, sclasscode, 2, ++pageNum, PAGESIZE);
             }
         });
         artTypeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -383,12 +384,16 @@ public class ArtTypeFragment extends BaseFragment<ArtTypeConstract.ArtTypePresen
         mPresenter.getHotcursor(lclasscode, null, sclasscode, 0, pageNum, PAGESIZE);
 
         //门类变化后自动同步过来的
-        LiveDataBus.get().with("refreshclassfaction", String.class).observeForever(new Observer<String>() {
+        if (classfactionObserver != null) {
+            LiveDataBus.get().with("refreshclassfaction", String.class).removeObserver(classfactionObserver);
+        }
+        classfactionObserver = new Observer<String>() {
             @Override
             public void onChanged(String s) {
                 mPresenter.getArtType(lclasscode);
             }
-        });
+        };
+        LiveDataBus.get().with("refreshclassfaction", String.class).observeForever(classfactionObserver);
 
     }
 
@@ -425,10 +430,13 @@ public class ArtTypeFragment extends BaseFragment<ArtTypeConstract.ArtTypePresen
             data.add(bannerDataBean);
         }
         initbanner(bannerTop, data, new BannerGlideImageLoaderRound());
-        // A single image gets no indicator, and llActiv keeps whatever visibility it had before.
+        // A single image gets no indicator, and llActiv is hidden.
         if (data.size() > 1) {
             llActiv.setVisibility(View.VISIBLE);
             indicatorTop = initIndicator(llActiv, data.size(), getResouceDrawable(R.drawable.indicator_select_while), getResouceDrawable(R.drawable.indicator_normal));
+        } else {
+            llActiv.setVisibility(View.GONE);
+            indicatorTop = null;
         }
         smartHotcursor.finishRefresh();
     }
@@ -545,6 +553,10 @@ public class ArtTypeFragment extends BaseFragment<ArtTypeConstract.ArtTypePresen
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (classfactionObserver != null) {
+            LiveDataBus.get().with("refreshclassfaction", String.class).removeObserver(classfactionObserver);
+            classfactionObserver = null;
+        }
     }
 
 }
