@@ -101,6 +101,7 @@ public class RecommndFragment extends BaseFragment<RecommondPresenter> implement
     private AppCompatImageView ivCourseRefresh ;
     private View rlOpenvip;
     private AppCompatTextView tvVipname;
+    private CharSequence footerText;
 
     /**
      * Page counter for the teacher-course block. The refresh button advances it; a pull-to-refresh
@@ -148,6 +149,7 @@ public class RecommndFragment extends BaseFragment<RecommondPresenter> implement
         homeHotCursorAdapter.addHeaderView(headView);
         View footQuickView = LayoutInflater.from(_mActivity).inflate(R.layout.recyclerview_footview, null);
         homeHotCursorAdapter.addFooterView(footQuickView);
+        footerText = ((AppCompatTextView) footQuickView.findViewById(R.id.finish_load_tv)).getText();
         // RefreshManager gets the adapter after its header and footer are added. getHotCursor
         // later reads the footer layout through this same adapter.
         refreshManager = new RefreshManager<>(smartCourse, homeHotCursorAdapter);
@@ -392,10 +394,12 @@ public class RecommndFragment extends BaseFragment<RecommondPresenter> implement
     public void getHotCursor(int refreshType, ArrayList<HomeHotCursorBean> list) {
         // A short page disables load-more and changes the footer text to "data fully loaded".
         // A pull-to-refresh turns load-more back on.
+        AppCompatTextView tvFooter = homeHotCursorAdapter.getFooterLayout().findViewById(R.id.finish_load_tv);
         if (list.size() < PAGESIZE) {
-            AppCompatTextView tvFooter = homeHotCursorAdapter.getFooterLayout().findViewById(R.id.finish_load_tv);
             tvFooter.setText("数据已加载完");
             smartCourse.setEnableLoadMore(false);
+        } else {
+            tvFooter.setText(footerText);
         }
         refreshManager.changeData(refreshType, list);
     }
