@@ -79,8 +79,8 @@ public class CellFragment extends BaseFragment<CellConstract.CellPresenter> impl
     private String[]contents={"全部","学习中","学习完","已过期"};
     private boolean isBuy;
     /**
-     * One shared instance for the process, so fields such as isBuy and mFragments outlive a single
-     * screen.
+     * One shared instance until it is destroyed, so fields such as isBuy and mFragments are kept
+     * while it lives.
      */
     private static  CellFragment cellFragment;
 
@@ -91,7 +91,7 @@ public class CellFragment extends BaseFragment<CellConstract.CellPresenter> impl
     }
 
     /**
-     * Returns the cached instance after the first call instead of building a new fragment each
+     * Returns the cached instance while one exists instead of building a new fragment each
      * time.
      */
     public static CellFragment newInstance() {
@@ -316,5 +316,8 @@ public class CellFragment extends BaseFragment<CellConstract.CellPresenter> impl
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (cellFragment == this) {
+            cellFragment = null;
+        }
     }
 }
