@@ -236,19 +236,19 @@ public class CursorFragment extends BaseFragment<CursorConstract.CursorPresenter
             initRvData(CALLIGRAPHY,rvCalligraphy,dataBeanMap.get(CALLIGRAPHY));
             initRvData(OTHERS,rvOthers,dataBeanMap.get(OTHERS));
             //显示需要的引导
-            if (dataBeanMap.get(MUSIC).size()>2){
+            if (dataBeanMap.get(MUSIC)!=null&&dataBeanMap.get(MUSIC).size()>2){
                 gbMusic.setVisibility(View.VISIBLE);
             }
-            if (dataBeanMap.get(ART).size()>2){
+            if (dataBeanMap.get(ART)!=null&&dataBeanMap.get(ART).size()>2){
                 gbArt.setVisibility(View.VISIBLE);
             }
-            if (dataBeanMap.get(DANCE).size()>2){
+            if (dataBeanMap.get(DANCE)!=null&&dataBeanMap.get(DANCE).size()>2){
                 gbDance.setVisibility(View.VISIBLE);
             }
-            if (dataBeanMap.get(CALLIGRAPHY).size()>2){
+            if (dataBeanMap.get(CALLIGRAPHY)!=null&&dataBeanMap.get(CALLIGRAPHY).size()>2){
                 gbCalligraphy.setVisibility(View.VISIBLE);
             }
-            if (dataBeanMap.get(OTHERS).size()>2){
+            if (dataBeanMap.get(OTHERS)!=null&&dataBeanMap.get(OTHERS).size()>2){
                 gbOthers.setVisibility(View.VISIBLE);
             }
         }
@@ -260,7 +260,7 @@ public class CursorFragment extends BaseFragment<CursorConstract.CursorPresenter
         // Rows stay a single line up to 8 items, then the span becomes ceil(n/3) so items wrap
         // into about three rows; for example 10 items gives a span of 4 (4+4+2), and 9 items gives
         // 3 (3x3).
-        int spanCount=datas.size()<9?datas.size():(int) Math.ceil(datas.size()/3.0);
+        int spanCount=datas.size()<9?Math.max(datas.size(),1):(int) Math.ceil(datas.size()/3.0);
         recyclerView.setLayoutManager(new GridLayoutManager(_mActivity, spanCount));
         // Each call adds another decoration, so calling this method again for the same list stacks
         // them instead of replacing the earlier one.
