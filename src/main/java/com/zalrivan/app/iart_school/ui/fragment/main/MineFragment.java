@@ -93,8 +93,8 @@ public class MineFragment extends BaseFragment<MineConstract.MinePresenter> impl
     AppCompatImageView ivSett;
 
     /**
-     * Creates the fragment on the first call and returns that same object on every later call. The
-     * check and the create are not locked.
+     * Creates the fragment on the first call and returns that same object on every later call until
+     * it is destroyed. The check and the create are not locked.
      */
     public static MineFragment newInstance() {
         if (mineFragment == null) {
@@ -255,6 +255,7 @@ public class MineFragment extends BaseFragment<MineConstract.MinePresenter> impl
         // Without this unregister, EventBus would keep a reference to the fragment and keep
         // sending it events.
         EventBus.getDefault().unregister(this);
+        if (mineFragment == this) mineFragment = null;
     }
 
 
