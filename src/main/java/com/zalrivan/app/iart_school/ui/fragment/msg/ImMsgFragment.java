@@ -122,19 +122,21 @@ public class ImMsgFragment extends BaseFragment {
             @Override
             public void onError(int code, String msg) {
                 ImMsgFragment.this.toast(msg);
+                if (smartMsg != null) {
+                    smartMsg.finishRefresh();
+                    smartMsg.finishLoadMore();
+                }
             }
 
             @Override
             public void onSuccess(V2TIMConversationResult v2TIMConversationResult) {
-                boolean isFinished = v2TIMConversationResult.isFinished();
-                // Results that are not finished are ignored, so the cursor and the refresh
-                // indicators change only on a finished page.
-                if (isFinished) {
-                    nextSpex = v2TIMConversationResult.getNextSeq();
+                // Every page advances the cursor, stops the refresh indicators and is merged.
+                nextSpex = v2TIMConversationResult.getNextSeq();
+                if (smartMsg != null) {
                     smartMsg.finishRefresh();
                     smartMsg.finishLoadMore();
-                    updateConversation(v2TIMConversationResult.getConversationList(), false);
                 }
+                updateConversation(v2TIMConversationResult.getConversationList(), false);
             }
         });
     }
@@ -163,15 +165,16 @@ public class ImMsgFragment extends BaseFragment {
         }
 
         if (isUpdate) {
-            // Newest first. Equal timestamps return 1, which breaks the comparator contract, and a
-            // null last message throws.
+            // Newest first. A conversation without a last message sorts as oldest.
             Collections.sort(v2TIMConversations, new Comparator<V2TIMConversation>() {
                 @Override
                 public int compare(V2TIMConversation o1, V2TIMConversation o2) {
-                    if (o1.getLastMessage().getTimestamp() > o2.getLastMessage().getTimestamp()) {
+                    long t1 = o1.getLastMessage() == null ? 0 : o1.getLastMessage().getTimestamp();
+                    long t2 = o2.getLastMessage() == null ? 0 : o2.getLastMessage().getTimestamp();
+                    if (t1 > t2) {
                         return -1;
                     }
-                    return 1;
+                    return t1 < t2 ? 1 : 0;
                 }
             });
         }
@@ -193,6 +196,12 @@ public class ImMsgFragment extends BaseFragment {
         // merged.
         nextSpex = 0;
         questMsg(nextSpex, MSG_COUNT);
+    }
+
+    @Override
+    public void onDestroyView() {
+        TencentImUtils.getInstance().v2TIMConversationManager.setConversationListener(null);
+        super.onDestroyView();
     }
 
     @Override
