@@ -282,10 +282,12 @@ public class OrderFragment extends BaseFragment<UserOrderPresenter> implements U
 
     @Override
     public void getOrder(int refreshType, List<UserOrderBean.RowsBean> rowsBeans) {
-        // An empty page never re-shows the empty view; once hidden it stays hidden, so it only
-        // reflects the very first non-empty result.
+        // An empty first page (initial load or refresh) shows the empty view; an empty load-more
+        // page leaves it as it is.
         if (rowsBeans.size() > 0) {
             rlEmptyview.setVisibility(View.GONE);
+        } else if (refreshType != 2) {
+            rlEmptyview.setVisibility(View.VISIBLE);
         }
         refreshManager.changeData(refreshType, rowsBeans);
     }
