@@ -115,10 +115,12 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Col
 
     @Override
     public void queryCustomerCollection(int refreshType, CollectionCourseBean collectionCourseBean) {
-        // The empty view is only ever hidden here, never shown again, even when a later refresh
-        // returns no rows.
+        // The empty view is hidden when rows arrive, and shown again when a first load or a
+        // refresh returns no rows.
         if (!collectionCourseBean.getRows().isEmpty()) {
             rlEmpty.setVisibility(View.GONE);
+        } else if (refreshType != 2) {
+            rlEmpty.setVisibility(View.VISIBLE);
         }
         refreshManager.changeData(refreshType, collectionCourseBean.getRows());
     }
