@@ -111,10 +111,12 @@ public class LiveFragment extends BaseFragment<CoursePresenter> implements Colle
 
     @Override
     public void queryCustomerCollection(int refreshType, CollectionCourseBean collectionCourseBean) {
-        // The empty view is only ever hidden here, never shown again, even when a later refresh
+        // The empty view is hidden when rows arrive and shown again when a first load or refresh
         // returns no rows.
         if (!collectionCourseBean.getRows().isEmpty()) {
             rlEmpty.setVisibility(View.GONE);
+        } else if (refreshType != 2) {
+            rlEmpty.setVisibility(View.VISIBLE);
         }
         refreshManager.changeData(refreshType, collectionCourseBean.getRows());
     }
