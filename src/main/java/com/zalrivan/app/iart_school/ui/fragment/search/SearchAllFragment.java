@@ -120,6 +120,7 @@ public class SearchAllFragment extends BaseFragment<SearchConstract.SearchPresen
     private AppCompatTextView tvAttention;
     private AppCompatTextView tvFanshcount;
     private SearchOtherBean.RowsBean danymicRowsBean;
+    private Observer<Boolean> subscribeObserver;
 
     /**
      * 外部初始化
@@ -173,12 +174,13 @@ public class SearchAllFragment extends BaseFragment<SearchConstract.SearchPresen
     }
 
     private void setListenner() {
-        LiveDataBus.get().with("subscribeseacherall", Boolean.class).observeForever(new Observer<Boolean>() {
+        subscribeObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isSubscribe) {
                 subScribe(isSubscribe);
             }
-        });
+        };
+        LiveDataBus.get().with("subscribeseacherall", Boolean.class).observeForever(subscribeObserver);
         searchCursorAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
@@ -330,6 +332,7 @@ public class SearchAllFragment extends BaseFragment<SearchConstract.SearchPresen
             });
         } catch (IOException e) {
             e.printStackTrace();
+            changeSoundstatus(null);
         }
     }
 
@@ -505,6 +508,9 @@ public class SearchAllFragment extends BaseFragment<SearchConstract.SearchPresen
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        if (subscribeObserver != null) {
+            LiveDataBus.get().with("subscribeseacherall", Boolean.class).removeObserver(subscribeObserver);
+        }
     }
 
     private boolean isCourse(int productcategory) {
