@@ -74,6 +74,7 @@ public class SearchDanymicFragment extends BaseFragment<SeacherDanymicContract.P
     private String searchTxt;
     private View tvFootView;
     private SearchOtherBean.RowsBean currentRowsBean;
+    private SearchDanymicMultiBean playingBean;
 
     public static SearchDanymicFragment getInstance() {
         return new SearchDanymicFragment();
@@ -132,9 +133,9 @@ public class SearchDanymicFragment extends BaseFragment<SeacherDanymicContract.P
         smartDanymic.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // The page number is incremented before the request. A failed load-more is not
-                // rolled back, so the next attempt asks for the following page.
-                mPresenter.getSearchData(2, searchTxt, seacherType, ++page, 10);
+                // The next page is requested, and the page number only advances when its rows
+                // arrive, so a failed load-more asks for the same page again.
+                mPresenter.getSearchData(2, searchTxt, seacherType, page + 1, 10);
             }
         });
 
@@ -153,11 +154,19 @@ public class SearchDanymicFragment extends BaseFragment<SeacherDanymicContract.P
                 }
                 AppCompatImageView ivSound = view.findViewById(R.id.iv_soundcontrol);
                 // The icon is set to paused only for rows that have a sound control. The shared
-                // player is paused no matter which row it was playing.
+                // player is paused only when the playing row leaves the screen, or when the rows
+                // are replaced without it (rows rebound after a data change have no adapter position).
                 if (ivSound != null) {
                     ivSound.setImageDrawable(getResouceDrawable(R.drawable.icon_soundpause));
-                    if (artMediaPlayer.isPlaying()) {
-                        artMediaPlayer.pause();
+                    int position = rvDanymic.getChildAdapterPosition(view);
+                    if (playingBean != null && (position == RecyclerView.NO_POSITION
+                            ? !searchDanymicAdapter.getData().contains(playingBean)
+                            : searchDanymicAdapter.getItem(position) == playingBean)) {
+                        playingBean.getDanymicV2Bean().getSources().get(0).getVideo().setSoundPlay(false);
+                        playingBean = null;
+                        if (artMediaPlayer.isPlaying()) {
+                            artMediaPlayer.pause();
+                        }
                     }
                 }
             }
@@ -235,10 +244,11 @@ public class SearchDanymicFragment extends BaseFragment<SeacherDanymicContract.P
 
     /**
      * The row flags are updated before the player is reset, so only the tapped row shows as
-     * playing. An IOException is only logged, and that row stays marked as playing.
+     * playing. An IOException is logged and the row is no longer marked as playing.
      */
     private void playSound(SearchDanymicMultiBean searchDanymicMultiBean, String sounrUrl) {
         changeSoundstatus(searchDanymicMultiBean);
+        playingBean = searchDanymicMultiBean;
         artMediaPlayer.reset();
         try {
             artMediaPlayer.setDataSource(sounrUrl);
@@ -251,8 +261,19 @@ public class SearchDanymicFragment extends BaseFragment<SeacherDanymicContract.P
                     artMediaPlayer.start();
                 }
             });
+            // An unreachable source fails later, after prepareAsync; the rows are cleared then.
+            artMediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    playingBean = null;
+                    changeSoundstatus(null);
+                    return true;
+                }
+            });
         } catch (IOException e) {
             e.printStackTrace();
+            playingBean = null;
+            changeSoundstatus(null);
         }
     }
 
@@ -296,6 +317,9 @@ public class SearchDanymicFragment extends BaseFragment<SeacherDanymicContract.P
         // The server time is passed to the adapter before the rows are applied, so newly bound
         // rows use it.
         searchDanymicAdapter.setSystemTime(currentTime);
+        if (type == 2) {
+            page++;
+        }
         refreshManager.changeData(type, rows);
     }
 
