@@ -65,6 +65,7 @@ public class SearchTearchFragment extends BaseFragment<SeacherOhterContract.Pres
     private SearchOtherBean.RowsBean rowsBean;
     private AppCompatTextView tvAttention;
     private AppCompatTextView tvFanshcount;
+    private Observer<Boolean> subscribeObserver;
 
     public static SearchTearchFragment getInstance() {
         return new SearchTearchFragment();
@@ -102,12 +103,13 @@ public class SearchTearchFragment extends BaseFragment<SeacherOhterContract.Pres
     private void setListenner() {
         // Observer is attached forever with no owner, so it is not removed automatically when the
         // fragment goes away.
-        LiveDataBus.get().with("subscribeseacherteacher", Boolean.class).observeForever(new Observer<Boolean>() {
+        subscribeObserver = new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean aBoolean) {
                 subScribe(aBoolean);
             }
-        });
+        };
+        LiveDataBus.get().with("subscribeseacherteacher", Boolean.class).observeForever(subscribeObserver);
         smartTearch.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
@@ -238,5 +240,6 @@ public class SearchTearchFragment extends BaseFragment<SeacherOhterContract.Pres
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        LiveDataBus.get().with("subscribeseacherteacher", Boolean.class).removeObserver(subscribeObserver);
     }
 }
