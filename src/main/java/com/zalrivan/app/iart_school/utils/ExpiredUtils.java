@@ -1,6 +1,7 @@
 package com.zalrivan.app.iart_school.utils;
 
 import android.app.Activity;
+import android.util.Log;
 import android.webkit.WebStorage;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -54,9 +55,9 @@ public class ExpiredUtils {
 
             @Override
             public void onError(int code, String desc) {
-                // On error the IM logout is issued again, so it repeats until a call reports
-                // success.
-                imLoginOut();
+                // On error the IM logout is logged and not issued again; local login data has
+                // already been cleared.
+                Log.w("ExpiredUtils", "IM logout failed: " + code + " " + desc);
             }
         });
     }
