@@ -76,6 +76,13 @@ public class ImageBase64Utils {
             return false;
         } catch (IOException e) {
             e.printStackTrace();
+            if (os != null) {
+                try {
+                    os.close();
+                } catch (IOException ex) {
+                    ex.printStackTrace();
+                }
+            }
             return false;
         }
     }
