@@ -141,6 +141,7 @@ public class UpdateApkUtil {
                         }
                     } catch (Exception e) {
                         LogUtils.dTag("am", "onFailure");
+                        notificationManager.cancel(1);
                     } finally {
                         try {
                             if (is != null)
