@@ -56,6 +56,7 @@ public class BeatView extends View {
     public BeatView(Context context) {
         super(context);
         handler = new Handler(Looper.getMainLooper());
+        color = Color.RED;
         init();
     }
 
@@ -74,6 +75,9 @@ public class BeatView extends View {
     public BeatView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         handler = new Handler(Looper.getMainLooper());
+        TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.BeatView, defStyleAttr, 0);
+        color = typedArray.getColor(0, Color.RED);
+        typedArray.recycle();
         init();
     }
 
