@@ -30,15 +30,13 @@ public class GuideBar extends View {
 
 
     public GuideBar(Context context) {
-        super(context);
-        init();
+        this(context, null);
     }
 
     public GuideBar(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GuideBar);
-        // Attributes are read by index only in the two-argument constructor; other constructors
-        // leave both colors at 0 and the bar transparent.
+        // Attributes are read by index; missing ones fall back to the default colors below.
         backgroundcolor = typedArray.getColor(0,
                 ContextCompat.getColor(context, R.color.all_ccc));
         guidebarcolor = typedArray.getColor(1,
@@ -49,6 +47,12 @@ public class GuideBar extends View {
 
     public GuideBar(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
+        final TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.GuideBar, defStyleAttr, 0);
+        backgroundcolor = typedArray.getColor(0,
+                ContextCompat.getColor(context, R.color.all_ccc));
+        guidebarcolor = typedArray.getColor(1,
+                ContextCompat.getColor(context, R.color.red));
+        typedArray.recycle();
         init();
     }
 
