@@ -107,6 +107,9 @@ public class LogisticItemDeraction extends RecyclerView.ItemDecoration {
             // The adapter position is compared with itemCount, while childCount only counts views
             // that are on screen. The two ranges differ once the list scrolls.
             final int chilPositon = parent.getChildAdapterPosition(childAt);
+            if (chilPositon == RecyclerView.NO_POSITION) {
+                continue;
+            }
             final int itemCount = parent.getAdapter().getItemCount();//总数
             if (chilPositon == 0) {
                 final ArthomeTripBean.RowsBean item = adapter.getItem(chilPositon);
@@ -125,7 +128,7 @@ public class LogisticItemDeraction extends RecyclerView.ItemDecoration {
                 paint.setColor(ContextCompat.getColor(mConetxt, DateUtils.compareTime(item.getEndtimepoint(), systemTime) ? R.color.gray_ffededed : R.color.yellow_ffff9833));
                 // A lone child has no neighbour to connect to, so only its circle is drawn.
                 if (childCount != 1) {
-                    if (chilPositon + 1 < childCount - 1 && DateUtils.compareTime(adapter.getItem(chilPositon + 1).getEndtimepoint(), systemTime)) {
+                    if (chilPositon + 1 < itemCount && DateUtils.compareTime(adapter.getItem(chilPositon + 1).getEndtimepoint(), systemTime)) {
                         paint.setColor(ContextCompat.getColor(mConetxt, R.color.gray_ffededed));
                     }
                     // The line is drawn before the circles so the outer and inner circles paint
@@ -171,7 +174,7 @@ public class LogisticItemDeraction extends RecyclerView.ItemDecoration {
                 // The upper half-segment uses this item's own colour, and the lower half is greyed
                 // when the next item passes compareTime.
                 c.drawLine(startX, top, startX, y1, paint);
-                if (chilPositon + 1 <= childCount - 1 && DateUtils.compareTime(adapter.getItem(chilPositon + 1).getEndtimepoint(), systemTime)) {
+                if (chilPositon + 1 < itemCount && DateUtils.compareTime(adapter.getItem(chilPositon + 1).getEndtimepoint(), systemTime)) {
                     paint.setColor(ContextCompat.getColor(mConetxt, R.color.gray_ffededed));
                 }
                 c.drawLine(startX, y1, startX, top1, paint);
