@@ -61,10 +61,9 @@ public class UniversalLineDecoration extends RecyclerView.ItemDecoration {
         final int childCount = parent.getChildCount();
 
         for (int i = 0; i < childCount; i++) {
-            // This compares the on-screen child index against the adapter's last position. The
-            // check only matches the last item while the list is unscrolled and every child fits
-            // on screen.
-            if (i != parent.getAdapter().getItemCount() - 1) {
+            // This compares the child's adapter position against the adapter's last position, so
+            // only the real last item is skipped, however the list is scrolled.
+            if (parent.getChildAdapterPosition(parent.getChildAt(i)) != parent.getAdapter().getItemCount() - 1) {
                 final View childAt = parent.getChildAt(i);
                 // t >> 1 halves the top gap, which is already in pixels, before the line is
                 // offset. For example, a 10px gap puts the line 5px below the child's bottom, so
