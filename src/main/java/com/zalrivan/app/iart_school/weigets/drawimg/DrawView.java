@@ -112,8 +112,7 @@ public class DrawView extends FrameLayout implements ScaleGestureDetector.OnScal
      * @param text
      */
     public void editorLable(String text) {
-        // Edits the label last tapped. A tapped label that was later deleted stays selected, and
-        // its map lookup then returns null.
+        // Edits the label last tapped. Deleting a label clears it from the selection.
         if (currentCLickLableView != null) {
             LableBean lableBean = lableBeanMap.get(currentCLickLableView);
             //获取标签
@@ -166,6 +165,7 @@ public class DrawView extends FrameLayout implements ScaleGestureDetector.OnScal
         iv_deletelable.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (currentCLickLableView == drawviewLable) currentCLickLableView = null;
                 lableBeanMap.remove(drawviewLable);
                 removeView(drawviewLable);
             }
@@ -368,9 +368,8 @@ public class DrawView extends FrameLayout implements ScaleGestureDetector.OnScal
         }
         drawBitmap(canvas);
         // Undo is deferred to the next draw pass: only here is the last entry removed, so each
-        // setUnTodo() call drops at most one shape. When the list is already empty, isUntodo stays
-        // true and only the bitmap is drawn on later passes, until a shape is added and the next
-        // pass removes it at once.
+        // setUnTodo() call drops at most one shape. When the list is already empty, the request is
+        // simply cleared.
         if (isUntodo) {
             if (drawBeans.size() > 0) {
                 drawBeans.remove(drawBeans.size() - 1);
@@ -379,8 +378,8 @@ public class DrawView extends FrameLayout implements ScaleGestureDetector.OnScal
                         onPathEmptyListenner.isEmptyPath(true);
                 }
                 drawPath(canvas);
-                isUntodo = false;
             }
+            isUntodo = false;
         } else {
             drawPath(canvas);
             drawCurrentPath(canvas);
@@ -440,7 +439,7 @@ public class DrawView extends FrameLayout implements ScaleGestureDetector.OnScal
             }
         }
         if (!isAddView) {
-            if (isDraw) {
+            if (isDraw && path != null) {
                 mDoodlePaint.setColor(currentColor);
                 // The freehand stroke grows during the draw pass: every frame appends the last
                 // move point, so extra invalidations add duplicate points.
@@ -705,9 +704,11 @@ public class DrawView extends FrameLayout implements ScaleGestureDetector.OnScal
             case MotionEvent.ACTION_DOWN:
                 circleStartX = (int) event.getX();
                 circleStartY = (int) event.getY();
+                currentCircleRaduis = 0;
                 currentDrawbean = new DrawBean(1);
                 break;
             case MotionEvent.ACTION_UP:
+                if (currentCircleRaduis <= 0) break;
                 currentDrawbean.setColor(currentColor);
                 currentDrawbean.setCircleX(currentCircleX);
                 currentDrawbean.setCircleY(currentCircleY);
@@ -721,14 +722,13 @@ public class DrawView extends FrameLayout implements ScaleGestureDetector.OnScal
                 circleEndX = (int) event.getX();
                 circleEndY = (int) event.getY();
                 // The circle is centred at the midpoint of the drag. Its radius is the larger
-                // signed half-extent. Example: a drag from (100,100) to (300,200) gives centre
-                // (200,150) and radius 100. Dragging up and left gives negative halves, so the
-                // radius can be 0 or negative.
+                // absolute half-extent. Example: a drag from (100,100) to (300,200) gives centre
+                // (200,150) and radius 100. Any drag direction gives a non-negative radius.
                 currentCircleX = ((circleEndX - circleStartX) >> 1) + circleStartX;
                 currentCircleY = ((circleEndY - circleStartY) >> 1) + circleStartY;
 
-                int currentHigh = (circleEndY - circleStartY) >> 1;
-                int currentWith = (circleEndX - circleStartX) >> 1;
+                int currentHigh = Math.abs((circleEndY - circleStartY) >> 1);
+                int currentWith = Math.abs((circleEndX - circleStartX) >> 1);
                 currentCircleRaduis = Math.max(currentHigh, currentWith);
                 invalidate();
                 break;
@@ -771,8 +771,11 @@ public class DrawView extends FrameLayout implements ScaleGestureDetector.OnScal
                 currentDrawbean = new DrawBean(2);
                 arrowStartX = (int) event.getX();
                 arrowStartY = (int) event.getY();
+                arrowEndX = arrowStartX;
+                arrowEndY = arrowStartY;
                 break;
             case MotionEvent.ACTION_UP:
+                if (arrowEndX == arrowStartX && arrowEndY == arrowStartY) break;
                 currentDrawbean.setColor(currentColor);
                 currentDrawbean.setStartX(arrowStartX);
                 currentDrawbean.setStartY(arrowStartY);
@@ -999,10 +1002,9 @@ public class DrawView extends FrameLayout implements ScaleGestureDetector.OnScal
             setScaleY(currentY);
         }
         resetLimitData();
-        // Returning false makes the detector keep measuring from the gesture's start span.
-        // getScaleFactor() is then cumulative, and multiplying it into the current scale compounds
-        // the zoom on every event.
-        return false;
+        // Returning true makes the detector measure each factor from the previous event, so
+        // getScaleFactor() is incremental and can be multiplied into the current scale.
+        return true;
     }
 
     @Override
