@@ -104,8 +104,11 @@ public class ArtistTypePop extends BasePopup<ArtistTypePop> {
     private void setOneTypeClickBackground(BaseQuickAdapter adapter, int adapetrSize, int position) {
         for (int i = 0; i < adapetrSize; i++) {
             // getViewByPosition returns only views currently bound; an off-screen row yields null
-            // and the casts below would fail on it, so this assumes all rows are laid out.
+            // and is skipped.
             RelativeLayout relativeLayout = (RelativeLayout) adapter.getViewByPosition(rvFirstlevel, i, R.id.ll_bg);
+            if (relativeLayout == null) {
+                continue;
+            }
             relativeLayout.setBackgroundColor(ContextCompat.getColor(mContext, R.color.while_fff7f7f7));
             AppCompatTextView appCompatTextView = (AppCompatTextView) adapter.getViewByPosition(rvFirstlevel, i, R.id.tv_name);
             appCompatTextView.setTextColor(ContextCompat.getColor(mContext, R.color.all_99));
