@@ -125,6 +125,7 @@ public class PhotoViewPop extends BasePopup {
         showAtLocation(view, Gravity.CENTER,0,0);
         // The old adapter is dropped before the new list is attached.
         clearData();
+        photos = photosList;
         tvPotocount.setText(String.format("%s%s%s", position+1, "/", photosList.size()));
         photoViewAdapter = new PhotoViewAdapter(context,photosList);
         viewPager.setAdapter(photoViewAdapter);
@@ -142,8 +143,7 @@ public class PhotoViewPop extends BasePopup {
                 dismiss();
             }
         });
-        // Each call adds one more page listener without removing earlier ones, and each one writes
-        // the counter.
+        // clearData removed the earlier page listeners, so this one alone writes the counter.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -165,7 +165,7 @@ public class PhotoViewPop extends BasePopup {
 
     public void clearData(){
         photoViewAdapter = null;
-        viewPager.addOnPageChangeListener(null);
+        viewPager.clearOnPageChangeListeners();
         viewPager.setAdapter(null);
     }
 }
