@@ -229,12 +229,11 @@ public class TeacherMarkCourseTypePop extends BasePopup<TeacherMarkCourseTypePop
         AppCompatTextView textView;
         Round4RedView redView;
         for (int i = 0; i < count; i++) {
-            // No null checks here, so every level-one row must be bound; a list longer than the
-            // visible area would throw here.
+            // Only rows that are currently bound return a view, so the loop skips nulls.
             textView = (AppCompatTextView) adapter.getViewByPosition(rvCourseType, i, R.id.tv_name);
-            textView.setTextColor(ContextCompat.getColor(context, R.color.home_like));
+            if (null != textView) textView.setTextColor(ContextCompat.getColor(context, R.color.home_like));
             redView = (Round4RedView) adapter.getViewByPosition(rvCourseType, i, R.id.roun4);
-            redView.setVisibility(View.INVISIBLE);
+            if (null != redView) redView.setVisibility(View.INVISIBLE);
         }
         textView = (AppCompatTextView) adapter.getViewByPosition(rvCourseType, position, R.id.tv_name);
         textView.setTextColor(ContextCompat.getColor(context, R.color.red));
