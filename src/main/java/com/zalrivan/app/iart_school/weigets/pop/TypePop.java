@@ -60,12 +60,11 @@ public class TypePop extends BasePopup<TypePop> {
     }
 
     /**
-     * Only the field is replaced; the adapter keeps its old list, so notifyDataSetChanged redraws
-     * the old data unless the same list was changed in place.
+     * Replaces the field and, once the views exist, hands the new list to the adapter so it is redrawn.
      */
     public void setNewData(List<TypePopBean> typePopBeans) {
         this.list = typePopBeans;
-        if (null != typePopAdapter) typePopAdapter.notifyDataSetChanged();
+        if (null != typePopAdapter) typePopAdapter.setNewData(typePopBeans);
     }
 
     public interface OnClickListenner {
