@@ -27,14 +27,15 @@ public class UnInterceptRecyclerView extends RecyclerView {
 
     @Override
     public boolean dispatchTouchEvent(MotionEvent ev) {
-        // Only DOWN and UP are passed on, so taps still reach children but MOVE events are dropped
+        // Only DOWN, UP and CANCEL are passed on, so taps still reach children but MOVE events are dropped
         // and the list never scrolls.
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 return super.dispatchTouchEvent(ev);
         }
-        // Returning false for other actions, such as MOVE and CANCEL, tells the parent this view
+        // Returning false for other actions, such as MOVE, tells the parent this view
         // did not handle them.
         return false;
     }
