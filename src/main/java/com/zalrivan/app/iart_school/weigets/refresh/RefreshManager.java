@@ -58,9 +58,7 @@ public class RefreshManager<T> {
                 smartRefreshLayout.resetNoMoreData();
                 // For example, 7 items (fewer than 10) means this first page is also the last, so
                 // load-more is switched off.
-                if (dataList.size() < PAGESIZE) {
-                    smartRefreshLayout.setEnableLoadMore(false);
-                }
+                smartRefreshLayout.setEnableLoadMore(dataList.size() >= PAGESIZE);
                 break;
 
             case RefreshType.ONLOAD:
