@@ -45,8 +45,7 @@ public class SiderQuickBarView extends FrameLayout {
 
 
     public SiderQuickBarView(Context context) {
-        super(context);
-        initView(context);
+        this(context, null);
     }
 
     public SiderQuickBarView(Context context, AttributeSet attrs) {
@@ -64,7 +63,7 @@ public class SiderQuickBarView extends FrameLayout {
         sliderLetterSelectColor = a.getColor(5, ContextCompat.getColor(context, R.color.red_f62625));
         sliderLetterWidth = a.getDimensionPixelSize(6, 50);
         // Must run after the attributes are read, since SliderLetterView takes the colours and
-        // width at construction; the one-argument constructor passes zeros.
+        // width at construction; the one-argument constructor delegates here for the defaults.
         initView(context);
         a.recycle();
     }
