@@ -70,9 +70,12 @@ public class ArtTextView extends AppCompatTextView {
         int withSpeace = getMeasuredWidth();
         Log.e("am","===>"+withSpeace);
 
-        // Assumes the text is a String. super.onDraw is never called, so only the characters drawn
+        // Reads the text as a String. super.onDraw is never called, so only the characters drawn
         // below appear.
-        String str = (String) getText();
+        String str = getText().toString();
+        if (str.isEmpty()) {
+            return;
+        }
         char[] chars = str.toCharArray();
         String s = String.valueOf(chars[0]);
         // s holds one character, so its length is 1 and only the first character is measured. That
@@ -92,7 +95,7 @@ public class ArtTextView extends AppCompatTextView {
                 if (i<=cilentX){
                     if (i == cilentX) {
                         paint.setTextSize(SizeUtils.sp2px(12));
-                        String s1 = String.valueOf(chars[(i + 1)]);
+                        String s1 = String.valueOf(chars[(i)]);
                         paint.getTextBounds(s1, 0, s.length(), rect);
                         oneWith = rect.width();
 
@@ -121,9 +124,9 @@ public class ArtTextView extends AppCompatTextView {
                 // Wrap: x resets to 0 and the baseline drops by one row height, oneHigh plus
                 // padingTop.
                 String s1 = String.valueOf(chars[i]);
+                paint.setTextSize(SizeUtils.sp2px(i < cilentX ? 20 : 12));
                 paint.getTextBounds(s1, 0, s.length(), rect);
                 oneWith = rect.width();
-                paint.setTextSize(SizeUtils.sp2px(12));
                 currentWith =0;
                 currentHigh =currentHigh+oneHigh+padingTop;
                 canvas.drawText(s1,currentWith,currentHigh,paint);
