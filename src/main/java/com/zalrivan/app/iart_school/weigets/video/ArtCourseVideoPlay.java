@@ -591,10 +591,6 @@ public class ArtCourseVideoPlay extends JzvdStd {
     }
 
     private void changePlayStatus(int state) {
-        // Every play or pause tap resets the shown speed to 1.0X, and this runs even when the
-        // source check below returns early.
-        resetSpeed();
-
         // Without a usable source there is nothing to play. It shows a toast and returns before
         // any state branch.
         if (jzDataSource == null || jzDataSource.urlsMap.isEmpty() || jzDataSource.getCurrentUrl() == null) {
@@ -602,6 +598,9 @@ public class ArtCourseVideoPlay extends JzvdStd {
             return;
         }
         if (state == Jzvd.STATE_NORMAL) {
+            // A fresh start plays at 1.0X (also when it goes through the Wi-Fi dialog), so the
+            // shown speed is reset first.
+            resetSpeed();
             // 非本地地址且未连WiFi时先弹出流量提示
             if (!jzDataSource.getCurrentUrl().toString().startsWith("file") && !
                     jzDataSource.getCurrentUrl().toString().startsWith("/") &&
@@ -619,6 +618,7 @@ public class ArtCourseVideoPlay extends JzvdStd {
             ivPlay.setImageResource(R.drawable.icon_videoplay);
             startButton.setImageResource(R.drawable.jz_click_pause_selector);
         } else if (state == 6) {
+            resetSpeed();
             startVideo();
         }
     }
