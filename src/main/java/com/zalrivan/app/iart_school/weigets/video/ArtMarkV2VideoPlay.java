@@ -110,6 +110,7 @@ public class ArtMarkV2VideoPlay extends JzvdStd {
     @Override
     public void reset() {
         super.reset();
+        stopScheduled();
         bottomContainer.setVisibility(View.VISIBLE);
         ivPlay.setImageResource(R.drawable.icon_workdetailsvideopause);
     }
@@ -143,24 +144,32 @@ public class ArtMarkV2VideoPlay extends JzvdStd {
     }
 
     /**
-     * Each call creates a new single-thread executor without stopping an earlier one; it relies on
-     * onStatePause running stopScheduled between plays. times must be set by initPoint first, or
-     * the loop throws on null.
+     * Each call stops an earlier executor before creating a new single-thread one. times must be
+     * set by initPoint first, or the loop throws on null.
      */
     private void startScheduled() {
+        stopScheduled();
         scheduledExecutorService = Executors.newScheduledThreadPool(1);
         scheduledExecutorService.scheduleAtFixedRate(new Runnable() {
+            // Seeded with the position at (re)start, so a second skipped by the first tick is
+            // caught up as well.
+            private int lastSecond = (int) (mediaInterface.getCurrentPosition() / 1000);
+
             @Override
             public void run() {
                 // Compares whole seconds, so a mark at 5400 ms fires when the position reads 5 s.
-                // The 1000 ms period can hit the same second twice or skip one, so a mark may fire
-                // more than once or not at all.
+                // The 1000 ms period can hit the same second twice or skip one; a repeated second
+                // is ignored and a skipped one is checked on the following tick.
                 int currentTime = (int) (mediaInterface.getCurrentPosition() / 1000);
+                int lastTime = lastSecond;
+                lastSecond = currentTime;
                 // Second 0 is skipped here; marks in the first second are played by
                 // playZeroPointSound instead.
-                if (currentTime != 0)
+                if (currentTime != 0 && currentTime != lastTime)
                     for (long time : times) {
-                        if (currentTime == (int) (time / 1000)) {
+                        int markSecond = (int) (time / 1000);
+                        if (currentTime == markSecond || (lastTime >= 0
+                                && currentTime - lastTime == 2 && markSecond == currentTime - 1)) {
                             //播放这个点的语音备注
                             Message msg = Message.obtain();
                             msg.what = 1;
@@ -285,10 +294,8 @@ public class ArtMarkV2VideoPlay extends JzvdStd {
     public void removeLocation(long eventTime) {
         artSeekBar.removePoint(eventTime);
         int count = llLocation.getChildCount();
-        // count is read once, but removeView shifts later children down, so getChildAt can return
-        // null past the new end (skipped here) and the child right after a removed one is not
-        // checked.
-        for (int i = 0; i < count; i++) {
+        // Iterates from the end, so removeView only shifts children that were already checked.
+        for (int i = count - 1; i >= 0; i--) {
             AppCompatImageView imgLocation = (AppCompatImageView) llLocation.getChildAt(i);
             if (imgLocation == null) continue;
             // Each tag is a boxed Long set in createLocationImg; the cast fails if the container
