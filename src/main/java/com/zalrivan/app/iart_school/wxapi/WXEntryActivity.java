@@ -100,26 +100,34 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             @Override
             public void success(Call call, Response response) throws IOException {
+                final String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    wechatUtil.erro(e);
+                    finish();
+                    return;
+                }
                 WXEntryActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        try {
-                            WechatTokenBean wechatTokenBean = new Gson().fromJson(response.body().string(), WechatTokenBean.class);
-                            String token = wechatTokenBean.getAccess_token();//访问token
-                            String openid = wechatTokenBean.getOpenid();
-
-                            String userInfoUrl = "https://api.weixin.qq.com/sns/userinfo?" +
-                                    "access_token=" + token +
-                                    "&openid=" + openid;
-
-                            // the access token is left out of the log
-                            LogUtils.dTag("userInfoUrl", "https://api.weixin.qq.com/sns/userinfo?openid=" + openid);
-                            getWechatUserInfoBean(userInfoUrl);
-
-                        } catch (IOException e) {
-                            e.printStackTrace();
+                        WechatTokenBean wechatTokenBean = new Gson().fromJson(body, WechatTokenBean.class);
+                        if (wechatTokenBean == null || wechatTokenBean.getAccess_token() == null) {
+                            wechatUtil.erro(new IOException(body));
                             finish();
+                            return;
                         }
+                        String token = wechatTokenBean.getAccess_token();//访问token
+                        String openid = wechatTokenBean.getOpenid();
+
+                        String userInfoUrl = "https://api.weixin.qq.com/sns/userinfo?" +
+                                "access_token=" + token +
+                                "&openid=" + openid;
+
+                        // the access token is left out of the log
+                        LogUtils.dTag("userInfoUrl", "https://api.weixin.qq.com/sns/userinfo?openid=" + openid);
+                        getWechatUserInfoBean(userInfoUrl);
                     }
                 });
             }
@@ -138,19 +146,23 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
 
             @Override
             public void success(Call call, Response response) throws IOException {
+                final String body;
+                try {
+                    body = response.body().string();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                    Log.e("am", "===>" + "IOException");
+                    wechatUtil.erro(e);
+                    finish();
+                    return;
+                }
                 WXEntryActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        try {
-                            WechatUserInfoBean wechatUserInfoBean = new Gson().fromJson(response.body().string(), WechatUserInfoBean.class);
-                            Log.e("am", "===>" + "wechatUtil.OnSuccess");
-                            wechatUtil.OnSuccess(wechatUserInfoBean);
-                            finish();
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                            Log.e("am", "===>" + "IOException");
-                            finish();
-                        }
+                        WechatUserInfoBean wechatUserInfoBean = new Gson().fromJson(body, WechatUserInfoBean.class);
+                        Log.e("am", "===>" + "wechatUtil.OnSuccess");
+                        wechatUtil.OnSuccess(wechatUserInfoBean);
+                        finish();
                     }
                 });
             }
