@@ -329,7 +329,7 @@ public class ActivV2PayActivity extends BaseActivity<ActivSignUpConstract.ActivS
         // An empty result shows the none-available label. Otherwise the first coupon is applied
         // automatically, but couponPosition keeps its default of 0.
         if (couponBeans.isEmpty()) {
-            tvCouponcount.setText("(暂无可用)");
+            changeCoupon(false, null);
         } else {
             CourseCouponBean bean = couponBeans.get(0);
             changeCoupon(true, bean);

@@ -292,7 +292,7 @@ public class MarkPayActivity extends BaseActivity<MarkPayContract.MarkPayPresent
         this.courseCouponBeans = couponBeans;
         // An empty list shows "none available"; otherwise the first coupon is applied right away.
         if (couponBeans.isEmpty()) {
-            tvCouponcount.setText("(暂无可用)");
+            changeCoupon(false, null);
         } else {
             changeCoupon(true, couponBeans.get(0));
         }
