@@ -281,6 +281,9 @@ public class ChangePhoneActivity extends BaseActivity<ChangePhoneContract.Presen
                         super.onSubscribe(disposable);
                         // Kept so onDestroy can stop the timer instead of updating views of a
                         // finished activity.
+                        if (ChangePhoneActivity.this.disposable != null) {
+                            ChangePhoneActivity.this.disposable.dispose();
+                        }
                         ChangePhoneActivity.this.disposable = disposable;
                     }
 

@@ -297,6 +297,7 @@ public class BindPhoneActivity extends BaseActivity<BindPhonePresenter> implemen
                         super.onSubscribe(d);
                         // The disposable is kept after calling super so that onDestroy can cancel
                         // a countdown that is still running.
+                        if (disposable != null) disposable.dispose();
                         disposable = d;
                     }
 

@@ -162,6 +162,7 @@ public class ForgetPwActivity extends BaseActivity<ForgetPwConstract.ForgetPwPre
                     @Override
                     public void onSubscribe(Disposable d) {
                         super.onSubscribe(d);
+                        if (disposable != null) disposable.dispose();
                         disposable = d;
                     }
 
