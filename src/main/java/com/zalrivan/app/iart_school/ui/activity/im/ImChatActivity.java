@@ -70,6 +70,7 @@ public class ImChatActivity extends BaseActivity {
      * Set only by the first history load; when true, reaching the top never asks for more history.
      */
     private boolean firstHistoryMsgEmpty;
+    private boolean isLoadingHistory;//历史消息请求进行中
     /**
      * Paging cursor: null asks the SDK for the newest messages, and afterwards it holds the oldest
      * message loaded so far.
@@ -169,7 +170,7 @@ public class ImChatActivity extends BaseActivity {
                 isScrollBottom = false;
                 // Direction -1 is the top, which holds the oldest messages in this reversed list.
                 // Reaching it loads the next older page, unless the very first page was empty.
-                if (!rvImcgat.canScrollVertically(-1) && !firstHistoryMsgEmpty) {
+                if (!rvImcgat.canScrollVertically(-1) && !firstHistoryMsgEmpty && !isLoadingHistory) {
                     getHistoryMsg(false);
                 }
                 // 不能向下滑动了
@@ -198,9 +199,11 @@ public class ImChatActivity extends BaseActivity {
     private void getHistoryMsg(boolean isFirstInit) {
         // lastMsg is null on the first call, so the newest 20 messages come back; each later call
         // asks for the 20 before lastMsg.
+        isLoadingHistory = true;
         TencentImUtils.getInstance().getC2CHistoryMessageList(userId, LOADMSG_COUNT, lastMsg, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onError(int code, String desc) {
+                isLoadingHistory = false;
                 // Errors only show the code. lastMsg is left as it was, so the next scroll to the
                 // top asks for the same page again.
                 toast("getHistoryMsg code : " + code);
@@ -208,6 +211,7 @@ public class ImChatActivity extends BaseActivity {
 
             @Override
             public void onSuccess(List<V2TIMMessage> v2TIMMessages) {
+                isLoadingHistory = false;
                 // A later empty page does not change the flag; it only leaves lastMsg and the list
                 // untouched.
                 if (isFirstInit) {
