@@ -455,14 +455,14 @@ public class ArtCourseVideoPlay extends JzvdStd {
 
     /**
      * Hides the end section of every visible row, then shows it only on the tapped row.
-     * getViewByPosition returns views only for rows that are laid out, so the casts assume every
-     * row in the adapter has a bound view.
+     * getViewByPosition returns views only for rows that are laid out; other rows are skipped.
      */
     private void resetCaseScreenUi(CastScreenAdapter adapter, RecyclerView rvCastScreen, int position) {
         int itemCount = adapter.getItemCount();
         LelinkUtils.getInstance().releaseAllDevice();
         for (int i = 0; i < itemCount; i++) {
-            ((LinearLayoutCompat) adapter.getViewByPosition(rvCastScreen, i, R.id.ll_end)).setVisibility(View.GONE);
+            View endView = adapter.getViewByPosition(rvCastScreen, i, R.id.ll_end);
+            if (endView != null) endView.setVisibility(View.GONE);
         }
         ((LinearLayoutCompat) adapter.getViewByPosition(rvCastScreen, position, R.id.ll_end)).setVisibility(View.VISIBLE);
         ivStatus = ((AppCompatImageView) adapter.getViewByPosition(rvCastScreen, position, R.id.iv_linkstatus));

@@ -419,8 +419,8 @@ public class ArtLiveReplayVideoPlay extends JzvdStd implements IBrowseListener {
      * @param position
      */
     private void resetCaseScreenUi(CastScreenAdapter castScreenAdapter, RecyclerView recyclerView, int position) {
-        // The count is read first; the loop assumes every row in that range has a bound view, as
-        // getViewByPosition may return null for rows scrolled off screen.
+        // The count is read first; rows scrolled off screen have no bound view
+        // (getViewByPosition returns null) and are skipped.
         int itemCount = castScreenAdapter.getItemCount();
 
         // Any existing connection is released before a new one starts, so only one device is
@@ -429,7 +429,7 @@ public class ArtLiveReplayVideoPlay extends JzvdStd implements IBrowseListener {
 
         for (int i = 0; i < itemCount; i++) {
             LinearLayoutCompat endView = (LinearLayoutCompat) castScreenAdapter.getViewByPosition(recyclerView, i, R.id.ll_end);
-            endView.setVisibility(GONE);
+            if (endView != null) endView.setVisibility(GONE);
         }
         LinearLayoutCompat llEnd = (LinearLayoutCompat) castScreenAdapter.getViewByPosition(recyclerView, position, R.id.ll_end);
         llEnd.setVisibility(VISIBLE);

@@ -433,9 +433,9 @@ public class ArtLiveVideoPlay extends JzvdStd implements IBrowseListener {
         //断开之前的的连接
         LelinkUtils.getInstance().releaseAllDevice();
         for (int i = 0; i < itemCount; i++) {
-            // getViewByPosition gives views only for rows that are bound right now.
+            // getViewByPosition gives views only for rows that are bound right now; others are skipped.
             View ll_end = castScreenAdapter1.getViewByPosition(rvCastScreen1, i, R.id.ll_end);
-            ll_end.setVisibility(GONE);
+            if (ll_end != null) ll_end.setVisibility(GONE);
         }
         View ll_end = castScreenAdapter1.getViewByPosition(rvCastScreen1, position, R.id.ll_end);
         ll_end.setVisibility(VISIBLE);
