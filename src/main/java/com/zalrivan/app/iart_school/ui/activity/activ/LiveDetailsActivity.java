@@ -127,6 +127,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailsPresenter> impl
         sharePop.setOnShareListenner(new SharePop.OnShareListenner() {
             @Override
             public void share(String id) {
+                if (liveDetailsBean == null) {
+                    return;
+                }
                 ShareUtils.getInstance().shareWechatShare(
                         id,
                         liveDetailsBean.getSharetitle(),
@@ -137,6 +140,9 @@ public class LiveDetailsActivity extends BaseActivity<LiveDetailsPresenter> impl
 
             @Override
             public void copyLink() {
+                if (liveDetailsBean == null) {
+                    return;
+                }
                 copy(String.format("http://live.example:10010/#/course/live?activityid=%s&share=true&sharecode=%s", liveDetailsBean.getActivityid(), AppManager.isLogin() ? AppDataManager.getUserInfo().getCustomerid() : ""));
             }
         });
