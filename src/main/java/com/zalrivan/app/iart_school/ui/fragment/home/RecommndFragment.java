@@ -361,13 +361,15 @@ public class RecommndFragment extends BaseFragment<RecommondPresenter> implement
             mainBannerlist.add(bannerDataBean);
         }
         initbanner(mainBanner, mainBannerlist, new BannerGlideImageLoaderRound());
-        // With zero or one banner no indicator is built. A container already made visible by an
-        // earlier larger reply is left unchanged.
+        // With zero or one banner no indicator is built, and the container is hidden.
         if (mainBannerlist.size() > 1) {
             llTopindictor.setVisibility(View.VISIBLE);
             indicatorTop = initIndicator(llTopindictor, mainBannerlist.size(),
                     getResouceDrawable(R.drawable.indicator_select_while),
                     getResouceDrawable(R.drawable.indicator_normal));
+        } else {
+            llTopindictor.setVisibility(View.GONE);
+            indicatorTop = null;
         }
 
         smartCourse.finishRefresh();
