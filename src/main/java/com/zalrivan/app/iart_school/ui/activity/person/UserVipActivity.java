@@ -108,9 +108,11 @@ public class UserVipActivity extends BaseActivity<UserVipPresenter> implements U
 
     @Override
     public void queryVip(List<UserVipBean> list) {
-        // The empty view is only ever hidden; a later empty result leaves it hidden.
+        // The empty view is hidden with rows and shown again when a later result is empty.
         if(!list.isEmpty()){
             rlEmpty.setVisibility(View.GONE);
+        }else{
+            rlEmpty.setVisibility(View.VISIBLE);
         }
         userVipAdapter.setNewData(list);
     }

@@ -163,9 +163,11 @@ public class MsgFragment extends BaseFragment<MsgPresenter> implements MsgContra
 
     @Override
     public void queryMsg(int refreshType, List<HomeMessageBean.RowsBean> homeMsg) {
-        // Only hides the empty view; an empty page never shows it again here.
+        // Hides the empty view, and shows it again when a first load or refresh brings nothing.
         if (homeMsg.size() > 0) {
             rlEmpty.setVisibility(View.GONE);
+        } else if (refreshType != 2) {
+            rlEmpty.setVisibility(View.VISIBLE);
         }
         refreshManager.changeData(refreshType, homeMsg);
     }

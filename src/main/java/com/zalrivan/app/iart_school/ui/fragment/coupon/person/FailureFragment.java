@@ -111,9 +111,12 @@ public class FailureFragment extends BaseFragment<CouponContract.CouponPresenter
 
     @Override
     public void queryCoupon(int type, List<UserCouponBean.RowsBean> rowsBeanList) {
-        // The empty view is hidden once data arrives and never shown again by this class.
+        // The empty view is hidden once data arrives and shown again when a first load or refresh
+        // replaces the list with nothing.
         if (!rowsBeanList.isEmpty()) {
             rlEmpty.setVisibility(View.GONE);
+        } else if (type != 2) {
+            rlEmpty.setVisibility(View.VISIBLE);
         }
         // The type passed to the request comes back here to choose between replace and append.
         refreshManager.changeData(type, rowsBeanList);
