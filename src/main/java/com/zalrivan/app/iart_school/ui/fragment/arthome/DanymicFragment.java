@@ -142,11 +142,14 @@ public class DanymicFragment extends BaseFragment<DanymicPresenter> implements D
                 }
                 //关闭音频
                 AppCompatImageView iv_soundcontrol = view.findViewById(R.id.iv_soundcontrol);
-                // Any detached row with a sound control resets its icon and pauses the shared
-                // player, whichever row started the audio.
+                // Any detached row with a sound control resets its icon; the shared player is
+                // paused only when the playing row leaves, or when the rows are rebound after a
+                // data change (they have no adapter position then).
                 if (iv_soundcontrol != null) {
                     iv_soundcontrol.setImageDrawable(getResouceDrawable(R.drawable.icon_soundpause));
-                    if (artMediaPlayer.isPlaying()) {
+                    int position = rvActiv.getChildAdapterPosition(view);
+                    if (artMediaPlayer.isPlaying() && (position == RecyclerView.NO_POSITION
+                            || danymicAdapter.getItem(position).getDanymicV2Bean().getSources().get(0).getVideo().isSoundPlay())) {
                         artMediaPlayer.pause();
                     }
                 }

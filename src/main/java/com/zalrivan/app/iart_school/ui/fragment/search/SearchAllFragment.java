@@ -244,9 +244,13 @@ public class SearchAllFragment extends BaseFragment<SearchConstract.SearchPresen
                 }
                 //停止声音播放
                 AppCompatImageView ivSoundcontrol = view.findViewById(R.id.iv_soundcontrol);
+                // Only the playing row leaving, or rows rebound after a data change (no adapter
+                // position then), pause the shared player.
                 if (ivSoundcontrol != null) {
                     ivSoundcontrol.setImageDrawable(getResouceDrawable(R.drawable.icon_soundpause));
-                    if (artMediaPlayer.isPlaying()) {
+                    int position = rvDanymic.getChildAdapterPosition(view);
+                    if (artMediaPlayer.isPlaying() && (position == RecyclerView.NO_POSITION
+                            || searchDanymicAdapter.getItem(position).getDanymicV2Bean().getSources().get(0).getVideo().isSoundPlay())) {
                         artMediaPlayer.pause();
                     }
                 }
