@@ -12,6 +12,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Paint;
@@ -30,7 +31,9 @@ import com.zalrivan.stubserver.Json;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** L1 to L4: offline activities from the home tab's link to their paid entrance tickets. */
@@ -106,8 +109,15 @@ public class ActivitiesTest {
     public void chooseSessionTicketTypeAndCount() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
             app.logInAs(LIN);
-            SelectTicketTypeActivity select = app.open(SelectTicketTypeActivity.class,
-                    new Intent(app.app, SelectTicketTypeActivity.class).putExtra("id", SPRING_CONCERT));
+            Intent open = new Intent(app.app, SelectTicketTypeActivity.class).putExtra("id", SPRING_CONCERT);
+            // "next" before the sessions have arrived (setup() without its idling visible()) takes no ticket
+            ActivityController<SelectTicketTypeActivity> early = Robolectric.buildActivity(SelectTicketTypeActivity.class, open)
+                    .create().start().postCreate(null).resume();
+            early.get().findViewById(R.id.tvNext).performClick();
+            assertNull(shadowOf(app.app).getNextStartedActivity());
+            early.pause().stop().destroy();
+
+            SelectTicketTypeActivity select = app.open(SelectTicketTypeActivity.class, open);
             waitUntil("the sessions", () -> rows(select.findViewById(R.id.rvDate)).size() == 3);
             RecyclerView dates = select.findViewById(R.id.rvDate);
             assertFalse(dates.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_date).isEnabled());

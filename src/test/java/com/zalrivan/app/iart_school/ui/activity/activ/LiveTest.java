@@ -41,6 +41,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** L5 to L9: lives from the home tab's link to the room, the replay and buying a live course. */
@@ -83,7 +84,7 @@ public class LiveTest {
         }
     }
 
-    /** L6: a live on now opens its room after the IM login and joining its group. */
+    /** L6: a live on now opens its room after the IM login and joining its group; a failed join says so. */
     @Test
     public void detailsEnterTheLiveRoom() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
@@ -97,6 +98,13 @@ public class LiveTest {
             assertEquals("rtmp://live.example/iart/" + OPEN_LIVE, room.getStringExtra("url"));
             assertEquals("Y", room.getStringExtra("chatroom"));
             assertTrue(TencentImUtils.getInstance().isLogin());
+
+            app.server.store().find("lives", "activityid", OPEN_LIVE).addProperty("groupid", "");
+            LiveDetailsActivity noGroup = details(app, ALEX, OPEN_LIVE, "直播间");
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+            noGroup.findViewById(R.id.tv_sginup).performClick();
+            waitUntil("the join error", () -> "code : 6017".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse("the loader is hidden", ShadowDialog.getLatestDialog().isShowing());
         }
     }
 

@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +24,7 @@ import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
 import com.zalrivan.app.iart_school.ui.activity.order.CoursePackageDetailsActivity;
 import com.zalrivan.app.iart_school.ui.activity.order.OrderCourseDetailsActivity;
+import com.zalrivan.app.iart_school.ui.activity.sign.LoginByVcodeV2Activity;
 import com.zalrivan.app.iart_school.ui.activity.web.AndroidWithJs;
 import com.zalrivan.app.iart_school.ui.activity.web.WebActivity;
 
@@ -76,6 +78,33 @@ public class CourseBuyTest {
             assertEquals("5节", text(pending, R.id.tv_coursecount));
             assertEquals("李知遥 中央音乐学院钢琴系副教授", text(pending, R.id.tv_profile));
             assertEquals("2099-12-31", text(pending, R.id.tv_epirationedate));
+        }
+    }
+
+    /** The buyer changed on the pay screen to an account without coupons pays the full price. */
+    @Test
+    public void anotherBuyerWithoutCouponsPaysTheFullPrice() throws Exception {
+        try (StubbedApp app = new StubbedApp()) {
+            app.logInAs(LIN);
+            details(app, COURSE).findViewById(R.id.rlPrice).performClick();
+            CourseV2PayActivity pay = app.open(CourseV2PayActivity.class, app.started(CourseV2PayActivity.class));
+            waitUntil("the first coupon", () -> "¥94.0".equals(text(pay, R.id.tv_payprice)));
+            pay.findViewById(R.id.rl_chnageuser).performClick();
+            LoginByVcodeV2Activity login = app.open(LoginByVcodeV2Activity.class, app.started(LoginByVcodeV2Activity.class));
+            String alex = "13912345678";
+            ((EditText) login.findViewById(R.id.et_phoneemail)).setText(alex);
+            login.findViewById(R.id.tv_getvcode).performClick();
+            waitUntil("the SMS code", () -> app.server.lastSmsCode(alex) != null);
+            ((EditText) login.findViewById(R.id.et_vcode)).setText(app.server.lastSmsCode(alex));
+            login.findViewById(R.id.iv_agree).performClick();
+            login.findViewById(R.id.tv_next).performClick();
+            waitUntil("the new buyer's coupons", () -> "(暂无可用)".equals(text(pay, R.id.tv_couponcount)));
+            assertEquals("¥99.0", text(pay, R.id.tv_payprice));
+
+            pay.findViewById(R.id.tv_pay).performClick();
+            Intent unpaid = Steps.awaitStarted(app, OrderCourseDetailsActivity.class);
+            JsonObject order = app.server.store().find("orders", "orderid", unpaid.getStringExtra("id"));
+            assertEquals(99.0, order.get("totalactualprice").getAsDouble(), 0);
         }
     }
 

@@ -92,7 +92,10 @@ public class CourseCategoryTest {
         }
     }
 
-    /** The filter offers the category's teachers and the course levels; the chosen ones filter the list. */
+    /**
+     * The filter offers the category's teachers and the course levels; the chosen ones filter the
+     * list, and a reset lists all pages again.
+     */
     @Test
     public void filterByTeacherAndLevel() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
@@ -109,6 +112,14 @@ public class CourseCategoryTest {
             filter.findViewById(R.id.tv_comfir).performClick();
             waitUntil("the filtered list", () -> courses(page).size() == 2);
             assertEquals(Arrays.asList("肖邦夜曲赏析与演奏", "巴赫二部创意曲"), courses(page));
+
+            // a reset filter lists all courses again, and the next page loads after the short one
+            page.findViewById(R.id.ll_filter).performClick();
+            Steps.tapInPopup(app, R.id.tv_reset);
+            Steps.tapInPopup(app, R.id.tv_comfir);
+            waitUntil("the unfiltered list", () -> courses(page).size() == 10);
+            Steps.loadMore(page.findViewById(R.id.smart_course), page.findViewById(R.id.scroll));
+            waitUntil("the second page", () -> courses(page).size() == 12);
         }
     }
 }

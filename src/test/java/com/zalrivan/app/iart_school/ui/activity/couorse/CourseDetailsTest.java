@@ -4,6 +4,7 @@ import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
 import static com.zalrivan.app.iart_school.Steps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -41,7 +42,9 @@ import cn.jzvd.Jzvd;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSystemClock;
@@ -175,7 +178,17 @@ public class CourseDetailsTest {
             ConnectivityManager connectivity = (ConnectivityManager) app.app.getSystemService(Context.CONNECTIVITY_SERVICE);
             shadowOf(connectivity).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
                     ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-            CourseDetailsActivity details = details(app, COURSE);
+            // share and copy link tapped before the course has come do nothing (the screen is made
+            // visible after the taps: visible() idles the main looper, which would bring the course)
+            ActivityController<CourseDetailsActivity> opened = Robolectric.buildActivity(CourseDetailsActivity.class,
+                    new Intent(app.app, CourseDetailsActivity.class).putExtra("courseid", COURSE)).create().start().postCreate(null).resume();
+            CourseDetailsActivity details = opened.get();
+            details.findViewById(R.id.iv_toolbarend).performClick();
+            shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_copylink).performClick();
+            ClipboardManager clipboard = (ClipboardManager) app.app.getSystemService(Context.CLIPBOARD_SERVICE);
+            assertFalse(clipboard.hasPrimaryClip());
+            opened.visible().topActivityResumed(true);
+            waitUntil("the course", () -> text(details, R.id.tv_title).length() > 0);
             details.findViewById(R.id.rlPrice).performClick();
             ArtCourseVideoPlay player = details.findViewById(R.id.artVideo);
             waitUntil("the lesson's video", () -> playing(player) != null);
@@ -191,9 +204,9 @@ public class CourseDetailsTest {
 
             details.findViewById(R.id.iv_toolbarend).performClick();
             shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.ll_copylink).performClick();
-            ClipboardManager clipboard = (ClipboardManager) app.app.getSystemService(Context.CLIPBOARD_SERVICE);
             assertEquals("http://share.example:10010/#/course/singleCourseDetail?otherPage=true&businessid=" + COURSE
                     + "&share=true&sharecode=" + ALEX, clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+            opened.pause().stop().destroy();
         }
     }
 

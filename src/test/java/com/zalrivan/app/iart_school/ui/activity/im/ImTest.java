@@ -4,10 +4,12 @@ import static com.zalrivan.app.iart_school.AppWithStubServer.idle;
 import static com.zalrivan.app.iart_school.AppWithStubServer.waitUntil;
 import static com.zalrivan.app.iart_school.Steps.asOtherImUser;
 import static com.zalrivan.app.iart_school.Steps.awaitStarted;
+import static com.zalrivan.app.iart_school.Steps.loadMore;
 import static com.zalrivan.app.iart_school.Steps.logIn;
 import static com.zalrivan.app.iart_school.Steps.rows;
 import static com.zalrivan.app.iart_school.Steps.tap;
 import static com.zalrivan.app.iart_school.Steps.text;
+import static com.zalrivan.app.iart_school.Steps.waitRows;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +22,7 @@ import android.widget.EditText;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.google.gson.JsonObject;
 import com.zalrivan.app.iart_school.R;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.bean.ImSignBean;
@@ -64,17 +67,7 @@ public class ImTest {
     public void mineTabMessagesListTheConversations() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
             asOtherImUser(MEI, null, () -> TencentImUtils.getInstance().sendC2CTextMessage("周末一起去音乐会吗？", LIN, null));
-            logIn(app, LIN);
-            MainActivity main = app.main();
-            main.findViewById(R.id.rb_mine).performClick();
-            idle();
-            main.findFragment(MineFragment.class).getView().findViewById(R.id.iv_notice).performClick();
-            MessageAvtivity messages = app.open(MessageAvtivity.class, awaitStarted(app, MessageAvtivity.class));
-            ViewPager pages = messages.findViewById(R.id.vpage);
-            waitUntil("the three tabs", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
-            pages.setCurrentItem(2);
-            idle();
-            RecyclerView list = ((Fragment) pages.getAdapter().instantiateItem(pages, 2)).getView().findViewById(R.id.rv_msg);
+            RecyclerView list = conversations(app, LIN);
             waitUntil("the conversation", () -> rows(list).size() == 1);
             V2TIMConversation withMei = (V2TIMConversation) rows(list).get(0);
             assertEquals(MEI, withMei.getUserID());
@@ -87,6 +80,24 @@ public class ImTest {
             ImChatActivity chat = app.open(ImChatActivity.class, intent);
             waitUntil("the history", () -> rows(chat.findViewById(R.id.rv_imcgat)).size() == 1);
             waitUntil("read", () -> ((V2TIMConversation) rows(list).get(0)).getUnreadCount() == 0);
+        }
+    }
+
+    /** More conversations than a page (100): the first page shows, the next page brings the rest. */
+    @Test
+    public void conversationsBeyondTheFirstPageLoadMore() throws Exception {
+        try (StubbedApp app = new StubbedApp()) {
+            String reader = "720345678901234569"; // a customer of this test alone: IM state outlives a test
+            JsonObject customer = app.server.store().find("customers", "customerid", MEI).deepCopy();
+            customer.addProperty("customerid", reader);
+            app.server.store().add("customers", customer);
+            for (int i = 0; i < 101; i++) {
+                asOtherImUser("7203456789" + (20000000 + i), null, () -> sendTo(reader, "你好"));
+            }
+            RecyclerView list = conversations(app, reader);
+            waitRows(list, 100);
+            loadMore(list);
+            waitRows(list, 101);
         }
     }
 
@@ -145,6 +156,21 @@ public class ImTest {
             asOtherImUser(TEACHER, MEI, () -> sendTo(MEI, "再见"));
             waitUntil("the new message", () -> rows(again.findViewById(R.id.rv_imcgat)).size() == 2);
         }
+    }
+
+    /** The IM tab of the messages the Mine tab's bell opens, logged in as the customer. */
+    private static RecyclerView conversations(StubbedApp app, String customer) {
+        logIn(app, customer);
+        MainActivity main = app.main();
+        main.findViewById(R.id.rb_mine).performClick();
+        idle();
+        main.findFragment(MineFragment.class).getView().findViewById(R.id.iv_notice).performClick();
+        MessageAvtivity messages = app.open(MessageAvtivity.class, awaitStarted(app, MessageAvtivity.class));
+        ViewPager pages = messages.findViewById(R.id.vpage);
+        waitUntil("the three tabs", () -> pages.getAdapter() != null && pages.getAdapter().getCount() == 3);
+        pages.setCurrentItem(2);
+        idle();
+        return ((Fragment) pages.getAdapter().instantiateItem(pages, 2)).getView().findViewById(R.id.rv_msg);
     }
 
     /**

@@ -34,6 +34,7 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -137,6 +138,24 @@ public class UseMarkTest {
             RecyclerView list = marks.findViewById(R.id.rv_usermark);
             waitUntil("the voucher under review", () -> "点评中".contentEquals(
                     ((TextView) Steps.row(list, position(list, UNUSED)).findViewById(R.id.tv_markstatus)).getText()));
+        }
+    }
+
+    /** An upload cancelled in its progress pop leaves the screen as it was: the picture can go, the add tile comes back. */
+    @Test
+    public void aPictureCanBeDeletedAfterACancelledUpload() throws Exception {
+        try (StubbedApp app = new StubbedApp()) {
+            UseMarkActivity upload = uploadFromVouchers(app, openVouchers(app, LIN), new IntentForResult[1]);
+            upload.findViewById(R.id.ll_type).performClick();
+            Steps.tap(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_type), 1);
+            RecyclerView photos = upload.findViewById(R.id.rv_photo);
+            Steps.tapInRow(photos, 0, R.id.rl_upload);
+            pick(upload, file(".png", "picture 1"));
+            ((TextView) upload.findViewById(R.id.et_title)).setText("静物素描：苹果");
+            upload.findViewById(R.id.tv_comfir).performClick();
+            Steps.tapInPopup(app, R.id.tv_cancel);
+            Steps.tapInRow(photos, 0, R.id.ll_delete);
+            assertEquals(Collections.singletonList("up"), rows(photos));
         }
     }
 

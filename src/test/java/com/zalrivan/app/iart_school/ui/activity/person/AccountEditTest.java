@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 /**
  * P2 nickname, P3 phone number, P4 email and P5 password, each opened from its row of the profile
  * and stored by the server; then the checks they rest on: an empty or too long nickname, a wrong
- * code, a wrong old password.
+ * code, a wrong old password, new passwords of spaces only.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountEditTest {
@@ -110,6 +110,15 @@ public class AccountEditTest {
             waitUntil("the refusal", () -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
 
             ((EditText) change.findViewById(R.id.et_oldpasswd)).setText("art2024");
+            ((EditText) change.findViewById(R.id.et_newpasswd)).setText("   ");
+            ((EditText) change.findViewById(R.id.et_renewpasswd)).setText("   ");
+            change.findViewById(R.id.tv_comfir).performClick();
+            idle();
+            assertEquals("请再次输入密码", ShadowToast.getTextOfLatestToast());
+            assertEquals(StringUtils.backMD5("art2024"), Json.string(customer(app), "password"));
+
+            ((EditText) change.findViewById(R.id.et_newpasswd)).setText("ink789");
+            ((EditText) change.findViewById(R.id.et_renewpasswd)).setText("ink789");
             change.findViewById(R.id.tv_comfir).performClick();
             waitUntil("the new password", change::isFinishing);
             assertEquals(StringUtils.backMD5("ink789"), Json.string(customer(app), "password"));
