@@ -278,7 +278,7 @@ public class SearchAllFragment extends BaseFragment<SearchConstract.SearchPresen
                         }
                         break;
                     case R.id.iv_soundcontrol://播放声音
-                        SearchOtherBean.RowsBean.SourcesBean sourcesBean1 = (SearchOtherBean.RowsBean.SourcesBean) danymicMultiBean.getDanymicV2Bean().getSources().get(0);
+                        SearchOtherBean.RowsBean.SourcesBean sourcesBean1 = danymicMultiBean.getDanymicV2Bean().getSources().get(0);
                         playSound(danymicMultiBean, sourcesBean1.getVideo().getVideomid());
                         break;
                     case R.id.iv_zan://点赞
@@ -343,12 +343,12 @@ public class SearchAllFragment extends BaseFragment<SearchConstract.SearchPresen
     private void changeSoundstatus(SearchDanymicMultiBean danymicMultiBean) {
         for (SearchDanymicMultiBean multiBean : searchDanymicAdapter.getData()) {
             if (multiBean.getItemType() == 3) {
-                SearchOtherBean.RowsBean.SourcesBean sourcesBean = (SearchOtherBean.RowsBean.SourcesBean) multiBean.getDanymicV2Bean().getSources().get(0);
+                SearchOtherBean.RowsBean.SourcesBean sourcesBean = multiBean.getDanymicV2Bean().getSources().get(0);
                 sourcesBean.getVideo().setSoundPlay(false);
             }
         }
         if (danymicMultiBean != null) {
-            SearchOtherBean.RowsBean.SourcesBean sourcesBean = (SearchOtherBean.RowsBean.SourcesBean) danymicMultiBean.getDanymicV2Bean().getSources().get(0);
+            SearchOtherBean.RowsBean.SourcesBean sourcesBean = danymicMultiBean.getDanymicV2Bean().getSources().get(0);
             sourcesBean.getVideo().setSoundPlay(true);
         }
         searchDanymicAdapter.notifyDataSetChanged();
