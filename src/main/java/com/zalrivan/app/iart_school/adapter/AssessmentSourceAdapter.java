@@ -98,9 +98,7 @@ public class AssessmentSourceAdapter extends BaseMultiItemQuickAdapter<Assessmen
                     // The URL list is built once per bind and captured by the click listener, so
                     // positions passed out match this list.
                     final List<String> imgList = new ArrayList<>();
-                    // The cast is unchecked, and every element must be a SourcesBeanX or the loop
-                    // throws a ClassCastException.
-                    List<WorkDetailsBean.HeadsBean.SourcesBeanX> sourcesBeanXList = (List<WorkDetailsBean.HeadsBean.SourcesBeanX>) assessmentDetailsSourceBean.getSources();
+                    List<WorkDetailsBean.HeadsBean.SourcesBeanX> sourcesBeanXList = assessmentDetailsSourceBean.getSources();
                     for (WorkDetailsBean.HeadsBean.SourcesBeanX sourcesBeanX : sourcesBeanXList) {
                         imgList.add(sourcesBeanX.getResourceurl());
                     }
@@ -254,7 +252,7 @@ public class AssessmentSourceAdapter extends BaseMultiItemQuickAdapter<Assessmen
      */
     private void setSoundLength(LinearLayoutCompat linearLayoutCompat, int maxWidth, int length) {
         // Width is 100dp plus 40dp per minute of audio: a 30 s clip gives 100 + 40 × 0.5 = 120dp.
-        int soundLength = (int) (SizeUtils.dp2px(40) * (float) ((float) length / 60) + SizeUtils.dp2px(100));
+        int soundLength = (int) (SizeUtils.dp2px(40) * ((float) length / 60) + SizeUtils.dp2px(100));
 
         // The width is not capped, so long clips can grow past the screen.
         LinearLayoutCompat.LayoutParams layoutParams = new LinearLayoutCompat.LayoutParams(soundLength, SizeUtils.dp2px(52));
