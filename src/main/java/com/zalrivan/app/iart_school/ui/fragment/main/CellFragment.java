@@ -169,7 +169,7 @@ public class CellFragment extends BaseFragment<CellConstract.CellPresenter> impl
                         break;
                         default:
                 }
-                ((RecordCourseFragment) mFragments[0]).queryRecordCourses((int) popListBean.getId());
+                recordCourseFragment.queryRecordCourses((int) popListBean.getId());
                 tvStastus.setText(popListBean.getContent());
             }
         });
