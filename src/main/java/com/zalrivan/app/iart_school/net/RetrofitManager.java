@@ -81,8 +81,7 @@ public class RetrofitManager {
         if (tClass==null){
             throw new IllegalStateException();
         }
-        T t = instance.create(tClass);
-        return t;
+        return instance.create(tClass);
     }
 
 

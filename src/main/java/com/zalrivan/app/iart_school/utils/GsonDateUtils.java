@@ -17,15 +17,13 @@ public class GsonDateUtils {
         // null are left out of the JSON.
         Gson gson = new Gson();
         String gsonString = gson.toJson(map);
-        RequestBody body = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gsonString);
-        return body;
+        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gsonString);
     }
 
     /**
      * The string is sent unchanged, so the caller must pass valid JSON text.
      */
     public static RequestBody setDateString(String gsonString){
-        RequestBody requestBody = RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gsonString);
-        return  requestBody;
+        return RequestBody.create(MediaType.parse("application/json;charset=UTF-8"), gsonString);
     }
 }

@@ -16,28 +16,23 @@ public final class JsonUtil {
     }
 
     public static <T> T getObject(String json, Class<T> classOfT) {
-        T t = JSON.parseObject(json, classOfT);
-        return t;
+        return JSON.parseObject(json, classOfT);
     }
 
     /**
      * The json text must be a JSON array. Each element is mapped onto classOfT.
      */
     public static <T> List<T> getObjects(String json, Class<T> classOfT) {
-        List<T> t = JSON.parseArray(json, classOfT);
-        return t;
+        return JSON.parseArray(json, classOfT);
     }
 
     public static List<Map<String, String>> getKeyMapsLists(String jsonStr) {
         // The anonymous TypeReference subclass keeps the full generic type, so each element comes
         // back as a Map of String to String.
-        List<Map<String, String>> objects = JSON.parseObject(
+        return JSON.parseObject(
                 jsonStr,
                 new TypeReference<List<Map<String, String>>>() {
                 });
-
-        return objects;
-
     }
 
     /**
@@ -48,8 +43,7 @@ public final class JsonUtil {
      */
     public static String toString(Object o) {
         // With fastjson defaults, fields whose value is null are left out of the output.
-        String s = JSON.toJSONString(o);
-        return s;
+        return JSON.toJSONString(o);
     }
 
 }
