@@ -1,7 +1,5 @@
 package com.zalrivan.app.iart_school.utils;
 
-import java.util.Date;
-
 /**
  * Turns a message timestamp into a relative label for display.
  */
@@ -25,17 +23,12 @@ public class TimeUtil {
     public static String getTimeFormatText(long msgTime, long currentTime){
 
         // 时间差
-        Date date = new Date( msgTime);
-        long date1 = date.getTime() ;
-        date = new Date( currentTime);
-        long date2 = date.getTime() ;
-        long diff = date2 - date1 ;
+        long diff = currentTime - msgTime;
 
         // Each threshold is strict, so exactly 60,000 ms still counts as just now.
         if (diff>month){
             // 大于一个月 返回 yyyy-MM-dd HH:mm 格式
-            String timeStamp2Date = DateUtils.timeStamp2Date(msgTime, "yyyy-MM-dd HH:mm");
-            return timeStamp2Date ;
+            return DateUtils.timeStamp2Date(msgTime, "yyyy-MM-dd HH:mm");
         }else if (diff>day){
             // 大于1天
             return "" + (diff/day) +"天前";
