@@ -21,14 +21,12 @@ public class NumberUtils {
     }
 
     public static String getDoubleTwoPoint(double amount){
-        String s;
         // Otherwise two decimals are always shown. For example, 3.456 gives "3.46" and 5 gives
         // "5.00".
         if (amount==0){
-           return s="0.00";
+           return "0.00";
         }
         DecimalFormat decimalFormat = new DecimalFormat("0.00");
-        s = decimalFormat.format(amount);
-        return s;
+        return decimalFormat.format(amount);
     }
 }
