@@ -609,15 +609,15 @@ public class ArtCourseVideoPlay extends JzvdStd {
                 return;
             }
             startVideo();
-        } else if (state == 4) {
+        } else if (state == Jzvd.STATE_PLAYING) {
             pauseVideoPlay();
             ivPlay.setImageResource(R.drawable.icon_videopause);
             startButton.setImageResource(R.drawable.jz_click_play_selector);
-        } else if (state == 5) {
+        } else if (state == Jzvd.STATE_PAUSE) {
             startVideoPlay();
             ivPlay.setImageResource(R.drawable.icon_videoplay);
             startButton.setImageResource(R.drawable.jz_click_pause_selector);
-        } else if (state == 6) {
+        } else if (state == Jzvd.STATE_AUTO_COMPLETE) {
             resetSpeed();
             startVideo();
         }

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.bumptech.glide.Glide;
@@ -178,9 +179,10 @@ public class MarkDetailsActivity extends BaseActivity<MarkDetailsPresenter>imple
             public void onChildViewDetachedFromWindow(View view) {
                 JzvdStd videoplayer = view.findViewById(R.id.videoplayer);
                 if (videoplayer != null) {
-                    // Releases all players when a row's embedded player scrolls off while in state
-                    // 4 or 6, so playback does not continue for a view that is no longer attached.
-                    if (videoplayer.state == 4 || videoplayer.state == 6) {
+                    // Releases all players when a row's embedded player scrolls off while in
+                    // STATE_PLAYING or STATE_AUTO_COMPLETE, so playback does not continue for a
+                    // view that is no longer attached.
+                    if (videoplayer.state == Jzvd.STATE_PLAYING || videoplayer.state == Jzvd.STATE_AUTO_COMPLETE) {
                         JzvdStd.releaseAllVideos();
                     }
                 }
@@ -309,9 +311,9 @@ public class MarkDetailsActivity extends BaseActivity<MarkDetailsPresenter>imple
         assessmentSourceAdapter.setOnSoundComplateListenner(new AssessmentSourceAdapter.OnSoundComplateListenner() {
             @Override
             public void onSoundComplate() {
-                // Only continues when a media interface exists and the player state is 5, so a
-                // sound finishing after the user has left that state does not restart the video.
-                if (artmarkvideo.mediaInterface != null && artmarkvideo.state == 5) {
+                // Only continues when a media interface exists and the player is in STATE_PAUSE, so
+                // a sound finishing after the user has left that state does not restart the video.
+                if (artmarkvideo.mediaInterface != null && artmarkvideo.state == Jzvd.STATE_PAUSE) {
                     //继续播放视频或播放下一条评语
                     if (points.isEmpty()) {
                         artmarkvideo.startVideoPlay();

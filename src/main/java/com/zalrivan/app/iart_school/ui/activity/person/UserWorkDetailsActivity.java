@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.bumptech.glide.Glide;
@@ -153,9 +154,9 @@ public class UserWorkDetailsActivity extends BaseActivity<UserWorkDetailsPresent
         assessmentSourceAdapter.setOnSoundComplateListenner(new AssessmentSourceAdapter.OnSoundComplateListenner() {
             @Override
             public void onSoundComplate() {
-                // State 5 is the only player state in which the video is resumed or the next
+                // STATE_PAUSE is the only player state in which the video is resumed or the next
                 // queued voice comment is started after a voice ends.
-                if (artmarkvideo.mediaInterface != null && artmarkvideo.state == 5) {
+                if (artmarkvideo.mediaInterface != null && artmarkvideo.state == Jzvd.STATE_PAUSE) {
                     // When no more voice comments at this marker remain, the video resumes;
                     // otherwise the next one plays and the video stays paused.
                     if (points.isEmpty()) {
@@ -181,10 +182,10 @@ public class UserWorkDetailsActivity extends BaseActivity<UserWorkDetailsPresent
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 JzvdStd jzvdStd = view.findViewById(R.id.videoplayer);
-                // Leaving the screen releases all players only when this row's player is in state
-                // 4 or 6.
-                if (jzvdStd != null && (jzvdStd.state == 4 ||
-                        jzvdStd.state == 6)) {
+                // Leaving the screen releases all players only when this row's player is in
+                // STATE_PLAYING or STATE_AUTO_COMPLETE.
+                if (jzvdStd != null && (jzvdStd.state == Jzvd.STATE_PLAYING ||
+                        jzvdStd.state == Jzvd.STATE_AUTO_COMPLETE)) {
                     JzvdStd.releaseAllVideos();
                 }
             }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -131,10 +132,10 @@ public class DanymicFragment extends BaseFragment<DanymicPresenter> implements D
                 //释放视频播放
                 JzvdStd jzvdStd = view.findViewById(R.id.videoplayer);
                 if (jzvdStd != null) {
-                    // Only states 4 and 6 trigger a release. The call releases every video, not
-                    // just this row's.
-                    if (jzvdStd.state == 4 ||
-                            jzvdStd.state == 6) {
+                    // Only STATE_PLAYING and STATE_AUTO_COMPLETE trigger a release. The call
+                    // releases every video, not just this row's.
+                    if (jzvdStd.state == Jzvd.STATE_PLAYING ||
+                            jzvdStd.state == Jzvd.STATE_AUTO_COMPLETE) {
                         JzvdStd.releaseAllVideos();
                     }
 

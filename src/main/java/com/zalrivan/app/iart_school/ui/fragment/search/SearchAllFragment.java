@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -239,7 +240,7 @@ public class SearchAllFragment extends BaseFragment<SearchConstract.SearchPresen
             public void onChildViewDetachedFromWindow(View view) {
                 //释放jzvdStd（播放中或暂停状态）
                 JzvdStd jzvdStd = view.findViewById(R.id.videoplayer);
-                if (jzvdStd != null && (jzvdStd.state == 4 || jzvdStd.state == 6)) {
+                if (jzvdStd != null && (jzvdStd.state == Jzvd.STATE_PLAYING || jzvdStd.state == Jzvd.STATE_AUTO_COMPLETE)) {
                     JzvdStd.releaseAllVideos();
                 }
                 //停止声音播放

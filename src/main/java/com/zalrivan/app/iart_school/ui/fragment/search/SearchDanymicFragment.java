@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import cn.jzvd.Jzvd;
 import cn.jzvd.JzvdStd;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -147,9 +148,9 @@ public class SearchDanymicFragment extends BaseFragment<SeacherDanymicContract.P
             @Override
             public void onChildViewDetachedFromWindow(View view) {
                 JzvdStd jzvdStd = view.findViewById(R.id.videoplayer);
-                // The player is released only when its state is 4 or 6. Other states are left
-                // untouched when the row scrolls off screen.
-                if (jzvdStd != null && (jzvdStd.state == 4 || jzvdStd.state == 6)) {
+                // The player is released only when it is in STATE_PLAYING or STATE_AUTO_COMPLETE.
+                // Other states are left untouched when the row scrolls off screen.
+                if (jzvdStd != null && (jzvdStd.state == Jzvd.STATE_PLAYING || jzvdStd.state == Jzvd.STATE_AUTO_COMPLETE)) {
                     JzvdStd.releaseAllVideos();
                 }
                 AppCompatImageView ivSound = view.findViewById(R.id.iv_soundcontrol);
