@@ -335,11 +335,11 @@ public class ArtHomeV2Activity extends BaseActivity<ArthomeV2Constract.ArthomeV2
     @OnClick({R.id.iv_back, R.id.iv_letter, R.id.ll_shadow, R.id.tv_tomark, R.id.ll_stroke, R.id.tv_subscribe, R.id.ll_toservice
             , R.id.tv_course, R.id.tv_danymic, R.id.tv_portfolio, R.id.tv_livecourse, R.id.tv_cultural, R.id.ll_storkchosebydate, R.id.ll_share
             , R.id.tv_topcourse, R.id.tv_topdanymic, R.id.tv_topportfolio, R.id.tv_toplivecourse, R.id.tv_topcultural, R.id.tv_topsubscribe
-            , R.id.ll_back, R.id.iv_share, R.id.iv_toolbarshare, 2131296685})
+            , R.id.ll_back, R.id.iv_share, R.id.iv_toolbarshare, R.id.iv_toolbarback})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_back:
-            case 2131296685:
+            case R.id.iv_toolbarback:
             case R.id.ll_back:
                 finish();
                 break;

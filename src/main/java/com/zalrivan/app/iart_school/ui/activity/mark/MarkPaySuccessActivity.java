@@ -70,14 +70,10 @@ public class MarkPaySuccessActivity extends BaseActivity<MarkPaySuccessPresenter
     }
 
 
-    /**
-     * The literal id must match the one wired in the view binding; both the annotation and the
-     * switch case use it, so all three places change together.
-     */
-    @OnClick({2131296685, R.id.tv_uploadwork, R.id.tv_orderdetails, R.id.iv_toolbarend})
+    @OnClick({R.id.iv_toolbarback, R.id.tv_uploadwork, R.id.tv_orderdetails, R.id.iv_toolbarend})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296685:
+            case R.id.iv_toolbarback:
                 finish();
                 break;
             case R.id.tv_uploadwork:

@@ -49,9 +49,8 @@ public class MarkPaySuccessActivity_ViewBinding implements Unbinder {
             }
         });
 
-        // This id is bound only for its click, with no field, and must match the literal used in
-        // the activity's annotation and switch.
-        View viewSource2 = Utils.findRequiredView(source, 2131296685, "method 'onViewClicked'");
+        // This id is bound only for its click, with no field.
+        View viewSource2 = Utils.findRequiredView(source, R.id.iv_toolbarback, "method 'onViewClicked'");
         view7f0901ad = viewSource2;
         viewSource2.setOnClickListener(new DebouncingOnClickListener() {
             @Override

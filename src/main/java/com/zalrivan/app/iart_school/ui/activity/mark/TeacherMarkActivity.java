@@ -280,10 +280,10 @@ public class TeacherMarkActivity extends BaseActivity<TearchMarkConstract.Tearch
         return R.layout.activity_teachermark;
     }
 
-    @OnClick({2131296685, R.id.rl_fication, R.id.rl_cursorgrad})
+    @OnClick({R.id.iv_toolbarback, R.id.rl_fication, R.id.rl_cursorgrad})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296685:
+            case R.id.iv_toolbarback:
                 finish();
                 break;
             case R.id.rl_fication:

@@ -256,11 +256,10 @@ public class LoginByVcodeV2Activity extends BaseActivity<LoginByVcodeV2Constract
     }
 
     /**
-     * One id is a raw number instead of an R reference. The switch only handles
-     * R.id.iv_loginbywechat, so a raw id that does not match it is ignored silently.
+     * R.id.iv_loginbyweibo is bound but has no case in the switch, so its taps do nothing.
      */
     @OnClick({R.id.iv_loginbywechat,R.id.tv_useragreement ,R.id.tv_privacyagreement,R.id.iv_close,R.id.ll_areacode,
-            R.id.tv_getvcode,R.id.tv_next,2131296647,R.id.tv_testlogin})
+            R.id.tv_getvcode,R.id.tv_next,R.id.iv_loginbyweibo,R.id.tv_testlogin})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_loginbywechat:

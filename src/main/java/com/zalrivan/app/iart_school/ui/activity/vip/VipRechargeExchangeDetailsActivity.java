@@ -92,10 +92,10 @@ public class VipRechargeExchangeDetailsActivity extends BaseActivity<VipRecharge
         tvTime.setText(timestr);
     }
 
-    @OnClick({2131296685, R.id.rl_workstype,R.id.tv_comfir})
+    @OnClick({R.id.iv_toolbarback, R.id.rl_workstype,R.id.tv_comfir})
     public void onViewClicked(View view) {
         switch (view.getId()) {
-            case 2131296685:
+            case R.id.iv_toolbarback:
                 finish();
                 break;
             case R.id.rl_workstype:

@@ -50,9 +50,8 @@ public class VipRechargeExchangeDetailsActivity_ViewBinding implements Unbinder 
         target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", AppCompatTextView.class);
         target.tvWorkstype = Utils.findRequiredViewAsType(source, R.id.tv_workstype, "field 'tvWorkstype'", AppCompatTextView.class);
         target.llWorktype = Utils.findRequiredViewAsType(source, R.id.ll_worktype, "field 'llWorktype'", LinearLayoutCompat.class);
-        // This id is given as a bare number and is bound for clicks only. The activity's switch
-        // must compare the same number for the click to have any effect.
-        View view_1 = Utils.findRequiredView(source, 2131296685, "method 'onViewClicked'");
+        // This id is bound for clicks only.
+        View view_1 = Utils.findRequiredView(source, R.id.iv_toolbarback, "method 'onViewClicked'");
         backView = view_1;
         view_1.setOnClickListener(new DebouncingOnClickListener() {
             @Override

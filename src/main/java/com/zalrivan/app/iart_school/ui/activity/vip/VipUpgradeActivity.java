@@ -72,11 +72,11 @@ public class VipUpgradeActivity extends BaseActivity<VipUpgradeConstract.VipUpgr
         });
     }
 
-    @OnClick({2131296685, R.id.tv_undstandmore, R.id.tv_service})
+    @OnClick({R.id.iv_toolbarback, R.id.tv_undstandmore, R.id.tv_service})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             // Finishing closes only this screen.
-            case 2131296685:
+            case R.id.iv_toolbarback:
                 finish();
                 break;
             case R.id.tv_undstandmore:

@@ -41,8 +41,8 @@ public class VipUpgradeActivity_ViewBinding implements Unbinder {
         target.tvToolbartitle = Utils.findRequiredViewAsType(source, R.id.tv_toolbartitle, "field 'tvToolbartitle'", AppCompatTextView.class);
         // A missing rv_vip, or one that is not a RecyclerView, throws here with the field named.
         target.rvVip = Utils.findRequiredViewAsType(source, R.id.rv_vip, "field 'rvVip'", RecyclerView.class);
-        // This bare numeric id is bound for clicks only. No field receives the view.
-        View view_1 = Utils.findRequiredView(source, 2131296685, "method 'onViewClicked'");
+        // This id is bound for clicks only. No field receives the view.
+        View view_1 = Utils.findRequiredView(source, R.id.iv_toolbarback, "method 'onViewClicked'");
         backView = view_1;
         view_1.setOnClickListener(new DebouncingOnClickListener() {
             @Override

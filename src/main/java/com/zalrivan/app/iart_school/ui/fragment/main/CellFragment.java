@@ -45,9 +45,9 @@ import org.greenrobot.eventbus.ThreadMode;
  * contentContainer. It listens for login and live-refresh events between initView and onDestroy.
  */
 public class CellFragment extends BaseFragment<CellConstract.CellPresenter> implements CellConstract.CellView {
-    @BindView(2131296685)
+    @BindView(R.id.iv_toolbarback)
     AppCompatImageView ivToolbarback;
-    @BindView(2131297435)
+    @BindView(R.id.tv_toolbartitle)
     AppCompatTextView tvToolbartitle;
     @BindView(R.id.ll_tab)
     LinearLayoutCompat llTab;
