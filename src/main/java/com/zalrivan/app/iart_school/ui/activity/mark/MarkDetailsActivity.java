@@ -237,7 +237,7 @@ public class MarkDetailsActivity extends BaseActivity<MarkDetailsPresenter>imple
                 // When the shared media player finishes, every sound row is reset to not-playing
                 // and the list is redrawn.
                 for (AssessmentDetailsMultiBean bean : assessmentSourceAdapter.getData()) {
-                    if (bean.getItemType() == 3) {
+                    if (bean.getItemType() == AssessmentDetailsMultiBean.SOUND) {
                         bean.getAssessmentDetailsSourceBean().setShowPlay(false);
                     }
                 }
@@ -271,10 +271,10 @@ public class MarkDetailsActivity extends BaseActivity<MarkDetailsPresenter>imple
                 artmarkvideo.seekMarkTo(seconds);
                 artmarkvideo.pause();
                 List<AssessmentDetailsMultiBean> data = assessmentSourceAdapter.getData();
-                // Collects every type-3 (sound) row whose time equals the mark exactly, so several
+                // Collects every SOUND row whose time equals the mark exactly, so several
                 // comments at the same second play back to back in list order.
                 for (int i = 0; i < data.size(); i++) {
-                    if (data.get(i).getItemType() == 3) {
+                    if (data.get(i).getItemType() == AssessmentDetailsMultiBean.SOUND) {
                         if (data.get(i).getAssessmentDetailsSourceBean().getTime() == seconds) {
                             points.add(i);
                         }
@@ -296,7 +296,7 @@ public class MarkDetailsActivity extends BaseActivity<MarkDetailsPresenter>imple
                 artmarkvideo.pause();
                 List<AssessmentDetailsMultiBean> data = assessmentSourceAdapter.getData();
                 for (int i = 0; i < data.size(); i++) {
-                    if (data.get(i).getItemType() == 3) {
+                    if (data.get(i).getItemType() == AssessmentDetailsMultiBean.SOUND) {
                         if (data.get(i).getAssessmentDetailsSourceBean().getTime() == seconds) {
                             points.add(i);
                         }
@@ -379,13 +379,13 @@ public class MarkDetailsActivity extends BaseActivity<MarkDetailsPresenter>imple
 
     /**
      * Clears the play flag on every sound row, then sets it only on pos, so at most one row shows
-     * as playing. pos must index a type-3 row, or getAssessmentDetailsSourceBean may not hold
+     * as playing. pos must index a SOUND row, or getAssessmentDetailsSourceBean may not hold
      * sound data.
      */
     private void playSound(AssessmentSourceAdapter adapter, int pos) {
         List<AssessmentDetailsMultiBean> data = adapter.getData();
         for (AssessmentDetailsMultiBean bean : data) {
-            if (bean.getItemType() == 3) {
+            if (bean.getItemType() == AssessmentDetailsMultiBean.SOUND) {
                 bean.getAssessmentDetailsSourceBean().setShowPlay(false);
             }
         }

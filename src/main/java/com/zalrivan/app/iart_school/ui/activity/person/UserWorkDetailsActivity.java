@@ -239,7 +239,7 @@ public class UserWorkDetailsActivity extends BaseActivity<UserWorkDetailsPresent
             public void onCompletion(MediaPlayer mp) {
                 List<AssessmentDetailsMultiBean> data = assessmentSourceAdapter.getData();
                 for (AssessmentDetailsMultiBean bean : data) {
-                    if (bean.getItemType() == 3)
+                    if (bean.getItemType() == AssessmentDetailsMultiBean.SOUND)
                         bean.getAssessmentDetailsSourceBean().setShowPlay(false);
                 }
                 refreshList();
@@ -261,10 +261,10 @@ public class UserWorkDetailsActivity extends BaseActivity<UserWorkDetailsPresent
                     artmarkvideo.seekMarkTo(location);
                     artmarkvideo.pause();
                     List<AssessmentDetailsMultiBean> targets = assessmentSourceAdapter.getData();
-                    // Every type-3 item whose time equals the location is queued, so two comments
+                    // Every SOUND item whose time equals the location is queued, so two comments
                     // at the same second play one after the other through onSoundComplate.
                     for (int i = 0; i < targets.size(); i++) {
-                        if ((targets.get(i).getItemType() == 3) && targets.get(i).getAssessmentDetailsSourceBean().getTime() == location) {
+                        if ((targets.get(i).getItemType() == AssessmentDetailsMultiBean.SOUND) && targets.get(i).getAssessmentDetailsSourceBean().getTime() == location) {
                             points.add(i);
                         }
                     }
@@ -281,7 +281,7 @@ public class UserWorkDetailsActivity extends BaseActivity<UserWorkDetailsPresent
                     artmarkvideo.pause();
                     List<AssessmentDetailsMultiBean> targets = assessmentSourceAdapter.getData();
                     for (int i = 0; i < targets.size(); i++) {
-                        if ((targets.get(i).getItemType() == 3) && targets.get(i).getAssessmentDetailsSourceBean().getTime() == location) {
+                        if ((targets.get(i).getItemType() == AssessmentDetailsMultiBean.SOUND) && targets.get(i).getAssessmentDetailsSourceBean().getTime() == location) {
                             points.add(i);
                         }
                     }
@@ -345,14 +345,14 @@ public class UserWorkDetailsActivity extends BaseActivity<UserWorkDetailsPresent
     }
 
     /**
-     * Only one voice row shows the playing state: all type-3 flags are cleared before the chosen
-     * one is set. The position must point at a type-3 item, or getAssessmentDetailsSourceBean may
+     * Only one voice row shows the playing state: all SOUND flags are cleared before the chosen
+     * one is set. The position must point at a SOUND item, or getAssessmentDetailsSourceBean may
      * not hold a voice.
      */
     private void playSound(AssessmentSourceAdapter assessmentSourceAdapter, int position) {
         List<AssessmentDetailsMultiBean> data = assessmentSourceAdapter.getData();
         for (AssessmentDetailsMultiBean bean : data) {
-            if (bean.getItemType() == 3)
+            if (bean.getItemType() == AssessmentDetailsMultiBean.SOUND)
                 bean.getAssessmentDetailsSourceBean().setShowPlay(false);
         }
         data.get(position).getAssessmentDetailsSourceBean().setShowPlay(true);

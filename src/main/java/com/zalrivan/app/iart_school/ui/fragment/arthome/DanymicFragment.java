@@ -241,12 +241,12 @@ public class DanymicFragment extends BaseFragment<DanymicPresenter> implements D
     }
 
     /**
-     * This keeps at most one sound row flagged as playing. All type-3 rows are cleared first, then
+     * This keeps at most one sound row flagged as playing. All SOUND rows are cleared first, then
      * only the given row is set; passing null leaves every row cleared.
      */
     private void changeSoundstatus(DanymicMultiBean danymicMultiBean) {
         for (DanymicMultiBean multiBean : danymicAdapter.getData()) {
-            if (multiBean.getItemType() == 3) {
+            if (multiBean.getItemType() == DanymicMultiBean.SOUND) {
                 multiBean.getDanymicV2Bean().getSources().get(0).getVideo().setSoundPlay(false);
             }
         }

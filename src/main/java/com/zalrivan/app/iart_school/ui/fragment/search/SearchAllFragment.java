@@ -343,7 +343,7 @@ public class SearchAllFragment extends BaseFragment<SearchConstract.SearchPresen
 
     private void changeSoundstatus(SearchDanymicMultiBean danymicMultiBean) {
         for (SearchDanymicMultiBean multiBean : searchDanymicAdapter.getData()) {
-            if (multiBean.getItemType() == 3) {
+            if (multiBean.getItemType() == SearchDanymicMultiBean.SOUND) {
                 SearchOtherBean.RowsBean.SourcesBean sourcesBean = multiBean.getDanymicV2Bean().getSources().get(0);
                 sourcesBean.getVideo().setSoundPlay(false);
             }

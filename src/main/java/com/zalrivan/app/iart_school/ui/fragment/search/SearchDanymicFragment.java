@@ -280,9 +280,9 @@ public class SearchDanymicFragment extends BaseFragment<SeacherDanymicContract.P
 
     private void changeSoundstatus(SearchDanymicMultiBean searchDanymicMultiBean) {
         for (SearchDanymicMultiBean multiBean : searchDanymicAdapter.getData()) {
-            // Only items of type 3 carry a sound flag. All of them are cleared, so at most one row
+            // Only SOUND items carry a sound flag. All of them are cleared, so at most one row
             // is marked as playing.
-            if (multiBean.getItemType() == 3) {
+            if (multiBean.getItemType() == SearchDanymicMultiBean.SOUND) {
                 multiBean.getDanymicV2Bean().getSources().get(0).getVideo().setSoundPlay(false);
             }
         }
