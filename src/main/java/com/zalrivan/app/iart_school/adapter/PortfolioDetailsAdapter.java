@@ -65,13 +65,13 @@ public class PortfolioDetailsAdapter extends BaseQuickAdapter<PortfolioDetailsBe
                 PortfolioDetailsWorkMultipleBean portfolioDetailsWorkMultipleBean= (PortfolioDetailsWorkMultipleBean) adapter.getItem(position);
 
 
-                if (portfolioDetailsWorkMultipleBean.getItemType()==1000){
+                if (portfolioDetailsWorkMultipleBean.getItemType()==PortfolioDetailsWorkMultipleBean.IMG){
                     if (onPhotoVideoClickListenner!=null){
                         onPhotoVideoClickListenner.onPhotoClick(portfolioDetailsWorkMultipleBean.getInfosourcedto());
                     }
                 }
 
-                if (portfolioDetailsWorkMultipleBean.getItemType()==1001){
+                if (portfolioDetailsWorkMultipleBean.getItemType()==PortfolioDetailsWorkMultipleBean.VIDEO){
                     if (onPhotoVideoClickListenner!=null){
                         onPhotoVideoClickListenner.onVideoClick(portfolioDetailsWorkMultipleBean.getInfosourcedto());
                     }
