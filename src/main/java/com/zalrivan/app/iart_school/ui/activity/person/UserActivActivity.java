@@ -110,7 +110,7 @@ public class UserActivActivity extends BaseActivity<UserActivPresenter> implemen
 
         // The empty view is decided after changeData, from the adapter's full data, not just this
         // page.
-        if (type == 2) {
+        if (type == RefreshManager.RefreshType.ONLOAD) {
             pageNum++;
         }
         refreshManager.changeData(type,list);

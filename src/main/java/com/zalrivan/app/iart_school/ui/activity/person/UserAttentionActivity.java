@@ -134,10 +134,10 @@ public class UserAttentionActivity extends BaseActivity<UserAttentionPresenter> 
         // returns none.
         if (!list.isEmpty()) {
             rlEmpty.setVisibility(View.GONE);
-        } else if (type != 2) {
+        } else if (type != RefreshManager.RefreshType.ONLOAD) {
             rlEmpty.setVisibility(View.VISIBLE);
         }
-        if (type == 2) {
+        if (type == RefreshManager.RefreshType.ONLOAD) {
             pageNum++;
         }
         rowRefreshManager.changeData(type, list);

@@ -112,8 +112,8 @@ public class CulturalFragment extends BaseFragment<CulturalPresenter> implements
         LiveDataBus.get().with("cultralempty").setValue(false);
         smartCultral.setEnableLoadMore(true);
         // Only a first load or refresh that returns nothing counts as no data; an empty load-more
-        // page (type 2) does not raise the flag.
-        if(loadtype!=2&&list.isEmpty()){
+        // page (ONLOAD) does not raise the flag.
+        if(loadtype!=RefreshManager.RefreshType.ONLOAD&&list.isEmpty()){
             //首次加载或刷新没有数据 说明没有数据
             LiveDataBus.get().with("cultralempty").setValue(true);
             smartCultral.setEnableLoadMore(false);

@@ -166,7 +166,7 @@ public class MsgFragment extends BaseFragment<MsgPresenter> implements MsgContra
         // Hides the empty view, and shows it again when a first load or refresh brings nothing.
         if (homeMsg.size() > 0) {
             rlEmpty.setVisibility(View.GONE);
-        } else if (refreshType != 2) {
+        } else if (refreshType != RefreshManager.RefreshType.ONLOAD) {
             rlEmpty.setVisibility(View.VISIBLE);
         }
         refreshManager.changeData(refreshType, homeMsg);

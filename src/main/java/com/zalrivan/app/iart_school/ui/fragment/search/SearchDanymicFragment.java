@@ -318,7 +318,7 @@ public class SearchDanymicFragment extends BaseFragment<SeacherDanymicContract.P
         // The server time is passed to the adapter before the rows are applied, so newly bound
         // rows use it.
         searchDanymicAdapter.setSystemTime(currentTime);
-        if (type == 2) {
+        if (type == RefreshManager.RefreshType.ONLOAD) {
             page++;
         }
         refreshManager.changeData(type, rows);

@@ -117,7 +117,7 @@ public class ActivFragment extends BaseFragment<CoursePresenter> implements Coll
         // returns no rows.
         if (!collectionCourseBean.getRows().isEmpty()) {
             rlEmpty.setVisibility(View.GONE);
-        } else if (refreshType != 2) {
+        } else if (refreshType != RefreshManager.RefreshType.ONLOAD) {
             rlEmpty.setVisibility(View.VISIBLE);
         }
         refreshManager.changeData(refreshType, collectionCourseBean.getRows());

@@ -119,7 +119,7 @@ public class CourseFragment extends BaseFragment<CoursePresenter> implements Col
         // refresh returns no rows.
         if (!collectionCourseBean.getRows().isEmpty()) {
             rlEmpty.setVisibility(View.GONE);
-        } else if (refreshType != 2) {
+        } else if (refreshType != RefreshManager.RefreshType.ONLOAD) {
             rlEmpty.setVisibility(View.VISIBLE);
         }
         refreshManager.changeData(refreshType, collectionCourseBean.getRows());

@@ -115,7 +115,7 @@ public class LiveFragment extends BaseFragment<CoursePresenter> implements Colle
         // returns no rows.
         if (!collectionCourseBean.getRows().isEmpty()) {
             rlEmpty.setVisibility(View.GONE);
-        } else if (refreshType != 2) {
+        } else if (refreshType != RefreshManager.RefreshType.ONLOAD) {
             rlEmpty.setVisibility(View.VISIBLE);
         }
         refreshManager.changeData(refreshType, collectionCourseBean.getRows());
