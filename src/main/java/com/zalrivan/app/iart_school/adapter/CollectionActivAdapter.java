@@ -22,7 +22,7 @@ public class CollectionActivAdapter extends BaseQuickAdapter<CollectionCourseBea
     @Override
     protected void convert(BaseViewHolder helper, CollectionCourseBean.RowsBean item) {
 
-        // The status badge is hidden when the activity status is 1003.
+        // The status badge is shown only when the activity status is 1003.
         helper.setGone(R.id.tv_activstatus, item.getActivitystatus() == 1003);
 
         AppCompatImageView iv_img = helper.getView(R.id.iv_img);

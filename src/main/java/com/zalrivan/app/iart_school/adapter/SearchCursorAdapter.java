@@ -23,8 +23,8 @@ public class SearchCursorAdapter extends BaseQuickAdapter<SearchOtherBean.RowsBe
 
     @Override
     protected void convert(BaseViewHolder helper, SearchOtherBean.RowsBean item) {
-        // Only category 1012 shows the teacher-name line; every other category hides it, so a
-        // rebound row never keeps a stale visible name.
+        // Category 1012 hides the teacher-name line; every other category shows it, so a
+        // rebound row never keeps a stale hidden or visible name.
         helper
                 .setGone(R.id.tv_teach_name, item.getProductcategory() != 1012);
 
