@@ -238,7 +238,7 @@ public class SearchAllFragment extends BaseFragment<SearchConstract.SearchPresen
 
             @Override
             public void onChildViewDetachedFromWindow(View view) {
-                //释放jzvdStd（播放中或暂停状态）
+                //释放jzvdStd（播放中或播放完成状态）
                 JzvdStd jzvdStd = view.findViewById(R.id.videoplayer);
                 if (jzvdStd != null && (jzvdStd.state == Jzvd.STATE_PLAYING || jzvdStd.state == Jzvd.STATE_AUTO_COMPLETE)) {
                     JzvdStd.releaseAllVideos();
