@@ -451,8 +451,8 @@ public class ArtTypeFragment extends BaseFragment<ArtTypeConstract.ArtTypePresen
     }
 
     @Override
-    public void getHotCursor(int pageNum,ArrayList<HomeHotCursorBean> datas) {
-        refreshManager.changeData(pageNum,datas);
+    public void getHotCursor(int refreshType,ArrayList<HomeHotCursorBean> datas) {
+        refreshManager.changeData(refreshType,datas);
     }
 
 

@@ -43,7 +43,7 @@ public interface ArtTypeConstract {
 
         void getBanner(int place);
 
-        void getHotcursor(String lclasscode, String mclasscode, String sclasscode, int businesstype, int pagenum, int pagesize);
+        void getHotcursor(String lclasscode, String mclasscode, String sclasscode, int refreshType, int pagenum, int pagesize);
 
         /**
          * The sign is passed through unchanged into the request bean.

@@ -22,7 +22,7 @@ public interface RecommondConstract {
         void getCursor(ArrayList<TearchCursorBean> list);
 
         /**
-         * The type is the businesstype the caller passed, echoed back unchanged.
+         * The type is the refresh type the caller passed, echoed back unchanged.
          */
         void getHotCursor(int type, ArrayList<HomeHotCursorBean> list);
 
@@ -40,7 +40,7 @@ public interface RecommondConstract {
          */
         void getCursor(int pagenum, int pagesize);
 
-        void getHotcursor(int businesstype, int pagenum, int pagesize);
+        void getHotcursor(int refreshType, int pagenum, int pagesize);
 
         void queryCustomerVip(int source,String partnerid,String customerid,String sign);
 

@@ -102,7 +102,7 @@ public class ArtTypePresenter implements ArtTypeConstract.ArtTypePresenter {
     }
 
     @Override
-    public void getHotcursor(String lclasscode, String mclasscode, String sclasscode, int businesstype, int pagenum, int pagesize) {
+    public void getHotcursor(String lclasscode, String mclasscode, String sclasscode, int refreshType, int pagenum, int pagesize) {
         HomeBookingQuestBean requestBean = new HomeBookingQuestBean();
         requestBean.setBusinesstype(1000);//业务类型
         requestBean.setPageNum(pagenum);//页数
@@ -124,7 +124,7 @@ public class ArtTypePresenter implements ArtTypeConstract.ArtTypePresenter {
                 .subscribe(new NetObserver<ArrayList<HomeHotCursorBean>>(mActivity) {
                     @Override
                     public void onNext(ArrayList<HomeHotCursorBean> homeHotCursorBean) {
-                        artTypeView.getHotCursor(businesstype, homeHotCursorBean);
+                        artTypeView.getHotCursor(refreshType, homeHotCursorBean);
                     }
                 });
     }

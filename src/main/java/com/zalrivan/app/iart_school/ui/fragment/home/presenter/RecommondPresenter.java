@@ -125,7 +125,7 @@ public class RecommondPresenter implements RecommondConstract.RecommondPresenter
     }
 
     @Override
-    public void getHotcursor(int businesstype, int pagenum, int pagesize) {
+    public void getHotcursor(int refreshType, int pagenum, int pagesize) {
         HomeBookingQuestBean requestBean = new HomeBookingQuestBean();
         requestBean.setBusinesstype(1000);//业务类型
         requestBean.setPageNum(pagenum);//页数
@@ -144,7 +144,7 @@ public class RecommondPresenter implements RecommondConstract.RecommondPresenter
                 .subscribe(new NetObserver<ArrayList<HomeHotCursorBean>>(mActivity) {
                     @Override
                     public void onNext(ArrayList<HomeHotCursorBean> homeHotCursorBean) {
-                        recommondView.getHotCursor(businesstype, homeHotCursorBean);
+                        recommondView.getHotCursor(refreshType, homeHotCursorBean);
                     }
                 });
     }
