@@ -18,16 +18,16 @@ public interface CourseConstract {
         void queryCustomerVip(int type,String userId,String userPhone,String mainPageType);
 
         /**
-         * subject and isVip are lists, so several values of each can be sent at once; the view's
-         * getCoursBottomData gets the overall total together with the page rows.
+         * teacherids and levels are lists, so several values of each can be sent at once; the view's
+         * getCoursBottomData gets the refresh type back together with the page rows.
          */
-        void getCourseBottomData(int num, int pageSize, int classification, String level, String gatherYear, String isSimple,List<String> subject,List<Integer> isVip);
+        void getCourseBottomData(int refreshType, int pagenum, int pagesize, String sclasscode, String sort, String order, List<String> teacherids, List<Integer> levels);
     }
 
     interface CourseView {
         void getCourseTopData(CourseTopDataBean bean);
         void queryCustomerVip(CustomerVipBean bean);
-        void getCoursBottomData(int total,List<CouseDataBean.PRODUCTLISTBean> list);
+        void getCoursBottomData(int refreshType,List<CouseDataBean.PRODUCTLISTBean> list);
     }
 
 }

@@ -65,7 +65,7 @@ public class CoursePresenter implements CourseConstract.CoursePresenter{
     }
 
     @Override
-    public void getCourseBottomData(final int id, int pagenum, int pagesize, String sclasscode,
+    public void getCourseBottomData(final int refreshType, int pagenum, int pagesize, String sclasscode,
                                     String sort, String order, List<String> teacherids, List<Integer> levels) {
         CourseDataQuestBean courseDataQuestBean = new CourseDataQuestBean();
         courseDataQuestBean.setPageNum(pagenum);
@@ -89,7 +89,7 @@ public class CoursePresenter implements CourseConstract.CoursePresenter{
                     public void onNext(CouseDataBean couseDateBean) {
                         // getPRODUCTLIST() is passed on without a null check, so the view must
                         // cope with a null list.
-                        courseView.getCoursBottomData(id,couseDateBean.getPRODUCTLIST());
+                        courseView.getCoursBottomData(refreshType,couseDateBean.getPRODUCTLIST());
                     }
 
                 });
