@@ -1,6 +1,6 @@
 /*
- * Presenter queries activities by time, page index and page size; the view gets page number and
- * rows.
+ * Presenter queries activities by refresh type, page index and page size; the view gets the
+ * refresh type and rows.
  */
 package com.zalrivan.app.iart_school.ui.activity.person.contract;
 
@@ -11,10 +11,10 @@ import java.util.List;
 //用户活动
 public interface UserActivConstract {
     interface UserActivView{
-        void queryActiv(int page, List<ActivityBean.RowsBean> rows);
+        void queryActiv(int refreshType, List<ActivityBean.RowsBean> rows);
     }
 
     interface UserActivPresenter{
-        void queryActiv(int time,int pageIndex,int pageColume);
+        void queryActiv(int refreshType,int pageIndex,int pageSize);
     }
 }

@@ -11,21 +11,17 @@ import java.util.List;
 //我的关注
 public interface UserAttentionConstract {
     interface UserAttentionView {
-        void queryCustomerSubscribe(int page, List<UserAttationBean.RowsBean> rows);
+        void queryCustomerSubscribe(int refreshType, List<UserAttationBean.RowsBean> rows);
 
         /**
-         * The view receives each page with its number, and the subscribe call returns an
-         * ArthomeSubscribeBean.
+         * The view receives each page with the refresh type it was requested with, and the
+         * subscribe call returns an ArthomeSubscribeBean.
          */
         void subscribe(ArthomeSubscribeBean result);
     }
 
     interface UserAttentionPresenter {
-        /**
-         * Argument order is pageIndex, pageColume, time, unlike UserActivConstract, which puts
-         * time first.
-         */
-        void queryCustomerSubscribe(int pageIndex, int pageColume, int time);
+        void queryCustomerSubscribe(int refreshType, int pageIndex, int pageSize);
 
         void subScribe(String type, int t);
     }
