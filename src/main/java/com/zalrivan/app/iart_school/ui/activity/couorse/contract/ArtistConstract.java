@@ -14,10 +14,10 @@ public interface ArtistConstract {
 
     interface ArtistPresenter {
         /**
-         * Every filter is a String except type, offset and pageSize, and classFk comes last after
-         * keyword; the view's queryTeacherlist receives the overall total beside one page of rows.
+         * Every filter is a String except refreshType, pageNum and pageSize; the view's
+         * queryTeacherlist receives the refresh type back beside one page of rows.
          */
-        void queryTeacherList(int type, String city, int offset, int pageSize, String subject, String level, String sort, String keyword,String classFk);
+        void queryTeacherList(int refreshType, String name, int pageNum, int pageSize, String lclasscode, String mclasscode, String sclasscode, String sort, String order);
 
         void queryLclassList();
 
@@ -25,7 +25,7 @@ public interface ArtistConstract {
     }
 
     interface ArtistView {
-        void queryTeacherlist(int total, List<TeacherV2ListBean.RowsBean> list);
+        void queryTeacherlist(int refreshType, List<TeacherV2ListBean.RowsBean> list);
 
         void queryLclasslist(List<AllTypeBean> list);
 

@@ -65,10 +65,10 @@ public class ArtistPayPresenter implements ArtistConstract.ArtistPresenter {
     }
 
     @Override
-    public void queryTeacherList(final int type, String name, int pageNum, int pageSize, String sort,
-                                 String order, String teacherids, String levels, String toolcodes) {
+    public void queryTeacherList(final int type, String name, int pageNum, int pageSize, String lclasscode,
+                                 String mclasscode, String sclasscode, String sort, String order) {
         ArtistListV2QuestBean artistListQuestBean = new ArtistListV2QuestBean(name,
-                pageNum, pageSize, sort, order, teacherids, levels, toolcodes,"Y");
+                pageNum, pageSize, lclasscode, mclasscode, sclasscode, sort, order,"Y");
 
         BaseObject.getInstance().setContent(artistListQuestBean);
 
