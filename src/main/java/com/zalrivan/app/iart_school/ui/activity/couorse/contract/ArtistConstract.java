@@ -21,7 +21,7 @@ public interface ArtistConstract {
 
         void queryLclassList();
 
-        void subScribe(String type, int flag);
+        void subScribe(String referenceValue, int subscribeType);
     }
 
     interface ArtistView {

@@ -89,8 +89,8 @@ public class ArtistPayPresenter implements ArtistConstract.ArtistPresenter {
     }
 
     @Override
-    public void subScribe(String custoemrid, int togglecustomerattention) {
-        ArthomeCreateSubscribeQuestBean arthomeCreateSubscribeQuestBean = new ArthomeCreateSubscribeQuestBean(custoemrid,togglecustomerattention);
+    public void subScribe(String referenceValue, int subscribeType) {
+        ArthomeCreateSubscribeQuestBean arthomeCreateSubscribeQuestBean = new ArthomeCreateSubscribeQuestBean(referenceValue,subscribeType);
         BaseObject.getInstance().setContent(arthomeCreateSubscribeQuestBean);
         RetrofitManager.getServer(ArtHomeApi.class)
                 .createCustomerSubscribe(arthomeCreateSubscribeQuestBean)

@@ -23,6 +23,6 @@ public interface UserAttentionConstract {
     interface UserAttentionPresenter {
         void queryCustomerSubscribe(int refreshType, int pageIndex, int pageSize);
 
-        void subScribe(String type, int t);
+        void subScribe(String referenceValue, int subscribeType);
     }
 }

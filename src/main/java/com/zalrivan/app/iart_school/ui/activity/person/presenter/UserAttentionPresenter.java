@@ -58,8 +58,8 @@ public class UserAttentionPresenter implements UserAttentionConstract.UserAttent
     }
 
     @Override
-    public void subScribe(String customerid, int dynamicid) {
-        ArthomeCreateSubscribeQuestBean questBean = new ArthomeCreateSubscribeQuestBean(customerid,dynamicid);
+    public void subScribe(String referenceValue, int subscribeType) {
+        ArthomeCreateSubscribeQuestBean questBean = new ArthomeCreateSubscribeQuestBean(referenceValue,subscribeType);
         BaseObject.getInstance().setContent(questBean);
         RetrofitManager.getServer(ArtHomeApi.class).createCustomerSubscribe(questBean)
                 .compose(ResponseHande.rxResponseHelper())
