@@ -311,8 +311,8 @@ public class TeacherMarkActivity extends BaseActivity<TearchMarkConstract.Tearch
     }
 
     @Override
-    public void getCursorMark(int operator, List<CursorMarkBean.RowsBean> cursorMarkBeans) {
-        refreshManager.changeData(operator, cursorMarkBeans);
+    public void getCursorMark(int refreshType, List<CursorMarkBean.RowsBean> cursorMarkBeans) {
+        refreshManager.changeData(refreshType, cursorMarkBeans);
     }
 
     @Override

@@ -28,7 +28,7 @@ public interface TearchMarkConstract {
         void queryHelper(int helperType);
 
         //分页查询点谱机数据
-        void queryCursormarkData(int page, int limit, int status, String schedulingdate, String businessid, String keyword, String uuid, Integer orderbygrab);
+        void queryCursormarkData(int refreshType, int pageNum, int pageSize, String lclasscode, String mclasscode, String sclasscode, String sort, Integer level);
     }
 
     interface TearchMarkView {
@@ -41,9 +41,8 @@ public interface TearchMarkConstract {
         void queryCourseType(ArrayList<CoueseTypeBean> arrayList);
 
         /**
-         * totalcount is the full number of matching rows, so the view can tell whether more pages
-         * remain.
+         * refreshType is the value the caller passed to queryCursormarkData, handed back unchanged.
          */
-        void getCursorMark(int totalcount, List<CursorMarkBean.RowsBean> rowsBeanList);
+        void getCursorMark(int refreshType, List<CursorMarkBean.RowsBean> rowsBeanList);
     }
 }

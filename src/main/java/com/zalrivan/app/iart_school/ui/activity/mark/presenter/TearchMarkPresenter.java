@@ -49,25 +49,26 @@ public class TearchMarkPresenter implements TearchMarkConstract.TearchMarkPresen
     }
 
     /**
-     * The type value is not sent to the server; it is only handed back to the view with the rows.
+     * The refreshType value is not sent to the server; it is only handed back to the view with
+     * the rows.
      */
     @Override
-    public void queryCursormarkData(int type, int pageNum, int pageSize, String classType, String classesCode, String className, String sort,Integer classes) {
+    public void queryCursormarkData(int refreshType, int pageNum, int pageSize, String lclasscode, String mclasscode, String sclasscode, String sort,Integer level) {
 
         CursorMarkQuestBean cursorMarkQuestBean = new CursorMarkQuestBean();
 
         cursorMarkQuestBean.setPageNum(pageNum);
         cursorMarkQuestBean.setPageSize(pageSize);
-        cursorMarkQuestBean.setLclasscode(classType);
-        cursorMarkQuestBean.setMclasscode(classesCode);
-        cursorMarkQuestBean.setSclasscode(className);
+        cursorMarkQuestBean.setLclasscode(lclasscode);
+        cursorMarkQuestBean.setMclasscode(mclasscode);
+        cursorMarkQuestBean.setSclasscode(sclasscode);
         cursorMarkQuestBean.setSort(sort);
         // Results are always requested in descending order, whatever sort field is given.
         cursorMarkQuestBean.setOrder("desc");
         // The level is set only when the caller supplies one; a null level leaves it unset in the
         // request.
-        if (classes != null) {
-            cursorMarkQuestBean.setLevel(classes);
+        if (level != null) {
+            cursorMarkQuestBean.setLevel(level);
         }
         // Each request is written into the shared BaseObject singleton before the call is made, so
         // a newer request overwrites the previous one.
@@ -86,7 +87,7 @@ public class TearchMarkPresenter implements TearchMarkConstract.TearchMarkPresen
                     public void onNext(CursorMarkBean cursorMarkBean) {
                         // The row list from the response goes to the view along with the caller's
                         // type, so one callback can serve several lists.
-                        tearchMarkView.getCursorMark(type,cursorMarkBean.getRows());
+                        tearchMarkView.getCursorMark(refreshType,cursorMarkBean.getRows());
 
                     }
                 });
