@@ -25,10 +25,9 @@ public interface SeacherDanymicContract {
         void networkTimeout();
 
         /**
-         * Besides the items, the total page count is passed so the view can decide whether more
-         * pages exist.
+         * Besides the items, the server's current time is passed for the rows' relative times.
          */
-        void getSearchData(int mode, List<SearchDanymicMultiBean> multiItemEntities, long pageCount);
+        void getSearchData(int mode, List<SearchDanymicMultiBean> multiItemEntities, long systemTime);
 
         void querycategory(List<CategotyBean> categotyBeans);
 
