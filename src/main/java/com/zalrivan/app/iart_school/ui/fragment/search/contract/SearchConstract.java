@@ -13,10 +13,7 @@ import java.util.Map;
 public interface SearchConstract {
     interface SearchPresenter {
 
-        /**
-         * Parameter order differs from the other contracts: page comes before searchType.
-         */
-        void getSearchData(String searchTxt,int page,int searchType,int pageSize);
+        void getSearchData(String searchTxt,int searchType,int page,int pageSize);
 
         void querycategory();
 
