@@ -7,7 +7,7 @@ package com.zalrivan.app.iart_school.ui.activity.person.contract;
 //更换手机号
 public interface ChangePhoneContract {
     interface Presenter {
-        void sendVCode(String phone,String countryId);
+        void sendVCode(String countryCode,String phone);
 
         void modifyPhone(String phone,String vcode);
     }

@@ -1,6 +1,6 @@
 /*
  * Account cancellation: presenter sends a code to phone and country id, then cancels with phone,
- * code and reason.
+ * country code and code.
  */
 package com.zalrivan.app.iart_school.ui.activity.person.contract;
 
@@ -15,7 +15,7 @@ public interface DeleteUserVerifyContract {
     }
 
     interface Presenter {
-        void sendVCode(String phone,String countryId);
-        void cancelByCustomer(String phone,String vcode,String reason);
+        void sendVCode(String countryCode,String phone);
+        void cancelByCustomer(String phone,String countryCode,String vCode);
     }
 }

@@ -67,8 +67,8 @@ public class DeleteUserVerifyPresenter implements DeleteUserVerifyContract.Prese
     }
 
     @Override
-    public void cancelByCustomer(String countryCode, String phone, String vCode) {
-        DeleteUserQuestBean deleteUserQuestBean = new DeleteUserQuestBean(countryCode, phone, vCode);
+    public void cancelByCustomer(String phone, String countryCode, String vCode) {
+        DeleteUserQuestBean deleteUserQuestBean = new DeleteUserQuestBean(phone, countryCode, vCode);
 
         BaseObject.getInstance().setContent(deleteUserQuestBean);
 
