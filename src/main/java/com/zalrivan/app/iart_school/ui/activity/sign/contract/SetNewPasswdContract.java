@@ -5,6 +5,6 @@ public interface SetNewPasswdContract {
          void forgetPasswordModify();
      }
      interface SetNewPasswdPresenter{
-          void forgetPasswordModify(String captcha, String credentials, String password);
+          void forgetPasswordModify(String mobileNumber, String captcha, String password);
      }
 }

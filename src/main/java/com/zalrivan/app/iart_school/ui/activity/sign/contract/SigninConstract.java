@@ -10,7 +10,7 @@ public interface SigninConstract {
          void createCustomerAnswer();
      }
      interface SigninPresenter{
-          void signin(String captcha, String credentials, String password, String customercode);
+          void signin(String mobileNumber, String captcha, String password, String customerCode);
           void createCustomerAnswer(List<AnswerBean> answerBeanList);
      }
 }

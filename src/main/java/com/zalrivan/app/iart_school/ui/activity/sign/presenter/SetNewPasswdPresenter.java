@@ -29,13 +29,13 @@ public class SetNewPasswdPresenter implements SetNewPasswdContract.SetNewPasswdP
     }
 
     @Override
-    public void forgetPasswordModify(String mobileNumber, String captcha, String credentials) {
+    public void forgetPasswordModify(String mobileNumber, String captcha, String password) {
         NewPasswdQuestBean newPasswdQuestBean = new NewPasswdQuestBean();
         newPasswdQuestBean.setMobilenumber(mobileNumber);
         newPasswdQuestBean.setAccounttype("1000");
         newPasswdQuestBean.setCaptcha(captcha);
         newPasswdQuestBean.setCredentials(mobileNumber);
-        newPasswdQuestBean.setPassword(StringUtils.backMD5(credentials));
+        newPasswdQuestBean.setPassword(StringUtils.backMD5(password));
         BaseObject.getInstance().setContent(newPasswdQuestBean);
         RetrofitManager.getServer(SignApi.class)
                 .forgetPasswordModify(newPasswdQuestBean)

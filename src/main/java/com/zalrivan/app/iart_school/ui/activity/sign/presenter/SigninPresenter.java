@@ -37,12 +37,12 @@ public class SigninPresenter implements SigninConstract.SigninPresenter {
     }
 
     @Override
-    public void signin(String mobileNumber, String captcha, String credentials,String customerCode) {
+    public void signin(String mobileNumber, String captcha, String password,String customerCode) {
         RegiestReRuestBean regiestReRuestBean=new RegiestReRuestBean();
         regiestReRuestBean.setMobilenumber(mobileNumber);
         regiestReRuestBean.setAccounttype(1000);
         regiestReRuestBean.setCaptcha(captcha);
-        regiestReRuestBean.setPassword(StringUtils.backMD5(credentials));
+        regiestReRuestBean.setPassword(StringUtils.backMD5(password));
         regiestReRuestBean.setCustomercode(customerCode);
         BaseObject.getInstance().setContent(regiestReRuestBean);
         RetrofitManager.getServer(SignApi.class)
