@@ -466,13 +466,13 @@ public class UserWorkDetailsActivity extends BaseActivity<UserWorkDetailsPresent
         choseTearchPop = new ChoseTearchPop(this, mData);
         choseTearchPop.setOnComfirListenner(new ChoseTearchPop.OnComfirListenner() {
             @Override
-            public void onComfir(String btntxt, String id) {
-                // An empty button text means no teacher was chosen, and the request is not sent.
-                if (StringUtils.isEmpty(btntxt)) {
+            public void onComfir(String teacherId, String orderId) {
+                // An empty teacher id means no teacher was chosen, and the request is not sent.
+                if (StringUtils.isEmpty(teacherId)) {
                     toast("请选择老师");
                     return;
                 }
-                mPresenter.toTacherSheduling(btntxt, workId, id);
+                mPresenter.toTacherSheduling(teacherId, workId, orderId);
             }
         });
     }

@@ -19,11 +19,11 @@ public interface UserWorkDetailsConstract {
 
     interface UserWorkDetailsPresenter {
         void getReadTearch();
-        void getUserWorks(int page,String id);
+        void getUserWorks(int workType,String customerWorkId);
         /**
-         * It books a teacher for a resource at a time given as a string, and the view receives
-         * teachers, work details and booking confirmation.
+         * It books the chosen teacher to review the work under the given order, and the view
+         * receives teachers, work details and booking confirmation.
          */
-        void toTacherSheduling(String teacherId, String resourceId, String reservionTime);
+        void toTacherSheduling(String teacherId, String customerWorkId, String orderId);
     }
 }
