@@ -53,8 +53,8 @@ public class LiveC2CAdapter extends BaseMultiItemQuickAdapter<LiveC2CMuiltpleBea
         // The bounds check stops an IndexOutOfBounds when reading position + 1 on the final row.
         if ((currentPosition + 1) < getData().size()) {
             LiveC2CMuiltpleBean liveCommentMuiltpleBean = getData().get(currentPosition + 1);
-            LiveC2CBean LiveC2CBean = liveCommentMuiltpleBean.getLiveCommentBean();
-            helper.setGone(R.id.tv_time, DateUtils.compareTimeByMin(LiveC2CBean.getTime() * 1000, liveCommentBean.getTime() * 1000, 3));
+            LiveC2CBean nextBean = liveCommentMuiltpleBean.getLiveCommentBean();
+            helper.setGone(R.id.tv_time, DateUtils.compareTimeByMin(nextBean.getTime() * 1000, liveCommentBean.getTime() * 1000, 3));
         } else {
             helper.setGone(R.id.tv_time, true);
         }
