@@ -12,6 +12,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
@@ -27,6 +28,7 @@ import com.zalrivan.app.iart_school.bean.requestbean.EmptyQuestBean;
 import com.zalrivan.app.iart_school.net.RetrofitManager;
 import com.zalrivan.app.iart_school.net.api.PersonApi;
 import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
+import com.zalrivan.app.iart_school.ui.activity.sign.LoginByVcodeV2Activity;
 import com.zalrivan.app.iart_school.utils.TencentImUtils;
 
 import java.time.Duration;
@@ -50,6 +52,17 @@ public final class Steps {
         app.logInAs(customerId);
         AppDataManager.setUserInfo(RetrofitManager.getServer(PersonApi.class).getUserInfo(new EmptyQuestBean())
                 .blockingFirst().getData());
+    }
+
+    /** The SMS login as a user fills it: phone, the code the server sent, the agreement, next. */
+    public static void smsLogIn(StubbedApp app, LoginByVcodeV2Activity login, String phone) {
+        ((EditText) login.findViewById(R.id.et_phoneemail)).setText(phone);
+        login.findViewById(R.id.tv_getvcode).performClick();
+        waitUntil("the SMS code", () -> app.server.lastSmsCode(phone) != null);
+        ((EditText) login.findViewById(R.id.et_vcode)).setText(app.server.lastSmsCode(phone));
+        login.findViewById(R.id.iv_agree).performClick();
+        idle();
+        login.findViewById(R.id.tv_next).performClick();
     }
 
     /** The mine tab of a fresh main screen, its item tapped and the screen it starts opened. */

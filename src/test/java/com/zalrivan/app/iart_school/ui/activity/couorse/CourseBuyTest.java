@@ -13,7 +13,6 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -91,13 +90,7 @@ public class CourseBuyTest {
             waitUntil("the first coupon", () -> "¥94.0".equals(text(pay, R.id.tv_payprice)));
             pay.findViewById(R.id.rl_chnageuser).performClick();
             LoginByVcodeV2Activity login = app.open(LoginByVcodeV2Activity.class, app.started(LoginByVcodeV2Activity.class));
-            String alex = "13912345678";
-            ((EditText) login.findViewById(R.id.et_phoneemail)).setText(alex);
-            login.findViewById(R.id.tv_getvcode).performClick();
-            waitUntil("the SMS code", () -> app.server.lastSmsCode(alex) != null);
-            ((EditText) login.findViewById(R.id.et_vcode)).setText(app.server.lastSmsCode(alex));
-            login.findViewById(R.id.iv_agree).performClick();
-            login.findViewById(R.id.tv_next).performClick();
+            Steps.smsLogIn(app, login, "13912345678");
             waitUntil("the new buyer's coupons", () -> "(暂无可用)".equals(text(pay, R.id.tv_couponcount)));
             assertEquals("¥99.0", text(pay, R.id.tv_payprice));
 

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zalrivan.app.iart_school.R;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.ui.activity.main.MainActivity;
 import com.zalrivan.app.iart_school.ui.activity.sign.LoginByVcodeV2Activity;
@@ -117,12 +118,7 @@ public class SettingsTest {
             app.started(MainActivity.class);
 
             LoginByVcodeV2Activity login = app.open(LoginByVcodeV2Activity.class, null);
-            ((EditText) login.findViewById(R.id.et_phoneemail)).setText(PHONE);
-            login.findViewById(R.id.tv_getvcode).performClick();
-            waitUntil("a new code", () -> app.server.lastSmsCode(PHONE) != null);
-            ((EditText) login.findViewById(R.id.et_vcode)).setText(app.server.lastSmsCode(PHONE));
-            login.findViewById(R.id.iv_agree).performClick();
-            login.findViewById(R.id.tv_next).performClick();
+            Steps.smsLogIn(app, login, PHONE);
             TextView msg = login.findViewById(R.id.tv_msg);
             waitUntil("the closed account refused", () -> "无效帐号".contentEquals(msg.getText()));
             assertFalse(login.isFinishing());

@@ -7,10 +7,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.widget.EditText;
 import android.widget.PopupWindow;
 
 import com.zalrivan.app.iart_school.R;
+import com.zalrivan.app.iart_school.Steps;
 import com.zalrivan.app.iart_school.StubbedApp;
 import com.zalrivan.app.iart_school.event.UserLoginEvent;
 import com.zalrivan.app.iart_school.event.UserLoginOutEvent;
@@ -40,13 +40,7 @@ public class SmsLoginTest {
             main.findViewById(R.id.rb_cell).performClick();
             LoginByVcodeV2Activity login = app.open(LoginByVcodeV2Activity.class, app.started(LoginByVcodeV2Activity.class));
 
-            ((EditText) login.findViewById(R.id.et_phoneemail)).setText(PHONE);
-            login.findViewById(R.id.tv_getvcode).performClick();
-            waitUntil("the SMS code", () -> app.server.lastSmsCode(PHONE) != null);
-            ((EditText) login.findViewById(R.id.et_vcode)).setText(app.server.lastSmsCode(PHONE));
-            login.findViewById(R.id.iv_agree).performClick();
-            idle();
-            login.findViewById(R.id.tv_next).performClick();
+            Steps.smsLogIn(app, login, PHONE);
             waitUntil("the login", () -> !SPUtils.getInstance().getString("Authorization").isEmpty());
 
             String token = SPUtils.getInstance().getString("Authorization");
