@@ -145,8 +145,9 @@ public class StartWebView extends BaseActivity {
                         if (!StringUtils.isEmpty(title)) {
                             tvToolbartitle.setText(title);
                         }
-                        // Links now load here, so only pages of the opened page's host get the values.
-                        if (!String.valueOf(Uri.parse(path).getHost()).equals(Uri.parse(url).getHost())) {
+                        // Links load in this view too, so only pages of the opened page's host get the values.
+                        String host = Uri.parse(path).getHost();
+                        if (host == null || !host.equals(Uri.parse(url).getHost())) {
                             return;
                         }
 
