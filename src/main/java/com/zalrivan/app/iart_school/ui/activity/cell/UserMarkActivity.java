@@ -51,7 +51,6 @@ public class UserMarkActivity extends BaseActivity<UserMarkConstract.UserMarkPre
     @BindView(R.id.rv_usermark)
     RecyclerView rvUsermark;
     private int pageNum = 1;
-    private int loadedPage = 1;
     private RefreshManager<UserMarkBean.RowsBean> refreshManager;
     private UserMarkAdapter userMarkAdapter;
     private static final int QUEST_CODE = 1;
@@ -116,11 +115,9 @@ public class UserMarkActivity extends BaseActivity<UserMarkConstract.UserMarkPre
         smartUsermark.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
-                // pageNum is raised from the last page that loaded, so a failed page is asked for
-                // again.
-                pageNum = loadedPage;
-                pageNum++;
-                mPresenter.getMarkList(2, pageNum, 10);
+                // The next page is asked for, and pageNum only advances when it arrives, so a
+                // failed page is asked for again.
+                mPresenter.getMarkList(2, pageNum + 1, 10);
             }
 
             @Override
@@ -197,7 +194,9 @@ public class UserMarkActivity extends BaseActivity<UserMarkConstract.UserMarkPre
 
     @Override
     public void getMarkList(int type, List<UserMarkBean.RowsBean> list) {
-        loadedPage = pageNum;
+        if (type == RefreshManager.RefreshType.ONLOAD) {
+            pageNum++;
+        }
         refreshManager.changeData(type, list);
     }
 
