@@ -286,7 +286,7 @@ public class OrderFragment extends BaseFragment<UserOrderPresenter> implements U
         // page leaves it as it is.
         if (rowsBeans.size() > 0) {
             rlEmptyview.setVisibility(View.GONE);
-        } else if (refreshType != 2) {
+        } else if (refreshType != RefreshManager.RefreshType.ONLOAD) {
             rlEmptyview.setVisibility(View.VISIBLE);
         }
         refreshManager.changeData(refreshType, rowsBeans);

@@ -114,7 +114,7 @@ public class EffectiveFragment extends BaseFragment<CouponContract.CouponPresent
         // replaces the list with nothing. An empty next page leaves it as it is.
         if (!rowsBeanList.isEmpty()) {
             rlEmpty.setVisibility(View.GONE);
-        } else if (type != 2) {
+        } else if (type != RefreshManager.RefreshType.ONLOAD) {
             rlEmpty.setVisibility(View.VISIBLE);
         }
         // Type tells the manager whether to replace the list or append a page.

@@ -115,7 +115,7 @@ public class FailureFragment extends BaseFragment<CouponContract.CouponPresenter
         // replaces the list with nothing.
         if (!rowsBeanList.isEmpty()) {
             rlEmpty.setVisibility(View.GONE);
-        } else if (type != 2) {
+        } else if (type != RefreshManager.RefreshType.ONLOAD) {
             rlEmpty.setVisibility(View.VISIBLE);
         }
         // The type passed to the request comes back here to choose between replace and append.
