@@ -423,7 +423,16 @@ public class UseMarkActivity extends BaseActivity<UseMarkContract.UseMarkPresent
 
             @Override
             public void failed(Call call, IOException e) {
-                toast(e.getMessage());
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        totalCount = 0;
+                        currentCount = 0;
+                        progressPop.setProgress(0);
+                        progressPop.dismiss();
+                        toast(e.getMessage());
+                    }
+                });
             }
         });
     }

@@ -15,6 +15,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.media.MediaMetadataRetriever;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -141,21 +142,39 @@ public class UseMarkTest {
         }
     }
 
+    /** LIN's upload with one picture and a title, ready to send. */
+    static UseMarkActivity onePictureTitled(StubbedApp app) throws Exception {
+        UseMarkActivity upload = uploadFromVouchers(app, openVouchers(app, LIN), new IntentForResult[1]);
+        upload.findViewById(R.id.ll_type).performClick();
+        Steps.tap(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_type), 1);
+        Steps.tapInRow(upload.findViewById(R.id.rv_photo), 0, R.id.rl_upload);
+        pick(upload, file(".png", "picture 1"));
+        ((TextView) upload.findViewById(R.id.et_title)).setText("静物素描：苹果");
+        return upload;
+    }
+
     /** An upload cancelled in its progress pop leaves the screen as it was: the picture can go, the add tile comes back. */
     @Test
     public void aPictureCanBeDeletedAfterACancelledUpload() throws Exception {
         try (StubbedApp app = new StubbedApp()) {
-            UseMarkActivity upload = uploadFromVouchers(app, openVouchers(app, LIN), new IntentForResult[1]);
-            upload.findViewById(R.id.ll_type).performClick();
-            Steps.tap(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_type), 1);
+            UseMarkActivity upload = onePictureTitled(app);
             RecyclerView photos = upload.findViewById(R.id.rv_photo);
-            Steps.tapInRow(photos, 0, R.id.rl_upload);
-            pick(upload, file(".png", "picture 1"));
-            ((TextView) upload.findViewById(R.id.et_title)).setText("静物素描：苹果");
             upload.findViewById(R.id.tv_comfir).performClick();
             Steps.tapInPopup(app, R.id.tv_cancel);
             Steps.tapInRow(photos, 0, R.id.ll_delete);
             assertEquals(Collections.singletonList("up"), rows(photos));
+        }
+    }
+
+    /** Without a network the upload policy can't be had: the progress pop closes and says why. */
+    @Test
+    public void theProgressClosesWhenThePolicyCantBeHad() throws Exception {
+        try (StubbedApp app = new StubbedApp()) {
+            UseMarkActivity upload = onePictureTitled(app);
+            app.server.stop();
+            upload.findViewById(R.id.tv_comfir).performClick();
+            PopupWindow progress = shadowOf(app.app).getLatestPopupWindow();
+            waitUntil("the progress to close", () -> !progress.isShowing());
         }
     }
 
