@@ -110,6 +110,14 @@ public class UploadImgAdapter extends BaseQuickAdapter<String,BaseViewHolder> {
         return selectCount;
     }
 
+    /**
+     * 图片资源清空后，可选择的图片数量回到最大值
+     */
+    public int resetSelectCount(){
+        selectCount = maxCount;
+        return selectCount;
+    }
+
     //获取数据
     public List<String> getSourceData(){
         // Returns a copy without the add tile; the adapter's own list keeps it.

@@ -292,6 +292,7 @@ public class UseMarkActivity extends BaseActivity<UseMarkContract.UseMarkPresent
     private void resetPhotos() {
         uploads.clear();
         uploads.add("up");
+        selectCount = uploadImgAdapter.resetSelectCount();
         uploadImgAdapter.notifyDataSetChanged();
         changeButttonStatus();
     }

@@ -108,6 +108,11 @@ public class UseMarkTest {
             upload.findViewById(R.id.ll_type).performClick();
             Steps.tap(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_type), 1);
             RecyclerView photos = upload.findViewById(R.id.rv_photo);
+            // a picture picked before the type is chosen again goes, and its place with it
+            Steps.tapInRow(photos, 0, R.id.rl_upload);
+            pick(upload, file(".png", "picture 0"));
+            upload.findViewById(R.id.ll_type).performClick();
+            Steps.tap(shadowOf(app.app).getLatestPopupWindow().getContentView().findViewById(R.id.rv_type), 1);
 
             Steps.tapInRow(photos, 0, R.id.rl_upload);
             assertEquals(3, PictureSelectionConfig.getInstance().maxSelectNum);
