@@ -34,6 +34,8 @@ import java.io.IOException;
 import java.util.ArrayList;
 import java.util.Collections;
 
+import annotation.SingleClick;
+
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -70,9 +72,9 @@ public class UserWorkUploadActivity extends BaseActivity<UserWorkUploadConstract
         findViewById(R.id.tv_back).setOnClickListener(v -> finish());
         tvType.setOnClickListener(v -> ActivityUtils.startActivityForResult(this, ChoseTypeActivity.class, CHOSE_TYPE));
         findViewById(R.id.iv_work).setOnClickListener(v -> PectureSelectUtil.openGallery(this, PictureMimeType.ofAll(), 1));
-        findViewById(R.id.tv_comfir).setOnClickListener(v -> upload());
     }
 
+    @SingleClick(id = R.id.tv_comfir)
     private void upload() {
         if (TextUtils.isEmpty(etTitle.getText())) {
             toast("请输入作品标题");

@@ -104,8 +104,11 @@ public class UserWorkTest {
             upload.findViewById(R.id.iv_work).performClick();
             pick(upload, file(".jpg", "a picture"));
             ((TextView) upload.findViewById(R.id.et_title)).setText("《卡农》练习");
+            // a double tap uploads the work once
+            upload.findViewById(R.id.tv_comfir).performClick();
             upload.findViewById(R.id.tv_comfir).performClick();
             waitUntil("the upload", upload::isFinishing);
+            Thread.sleep(1000);
             shadowOf(works).receiveResult(toUpload.intent, shadowOf(upload).getResultCode(), null);
 
             RecyclerView list = works.findViewById(R.id.rv_work);
