@@ -66,9 +66,9 @@ public class VipQuestBean {
     }
 
     /**
-     * Unboxes productcategory, so this throws NullPointerException if it was never set.
+     * Null when no category was set (the request then has no category filter).
      */
-    public int getProductcategory() {
+    public Integer getProductcategory() {
         return productcategory;
     }
 
