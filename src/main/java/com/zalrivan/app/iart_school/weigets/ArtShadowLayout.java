@@ -61,15 +61,17 @@ public class ArtShadowLayout extends ViewGroup {
 
         //设置矩形
         rectF = new RectF();
+
+        // A ViewGroup skips onDraw unless told otherwise
+        setWillNotDraw(false);
+        //使用软件图层绘制阴影
+        setLayerType(View.LAYER_TYPE_SOFTWARE,null);
     }
 
 
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-
-        //使用软件图层绘制阴影
-        setLayerType(View.LAYER_TYPE_SOFTWARE,null);
 
         // 四周留出阴影的空间
         rectF.set(BLURRY_RADUIS >> 1, BLURRY_RADUIS >> 1, getMeasuredWidth() - (BLURRY_RADUIS >> 1), getMeasuredHeight() - (BLURRY_RADUIS >> 1));
