@@ -59,6 +59,14 @@ public class GestureViewLayout extends RelativeLayout {
                 //应用缩放比例
                 setScaleX(mZoomScale);
                 setScaleY(mZoomScale);
+                //缩小后把拖动过的子view拉回新的边界内
+                int maxLeft = (int) ((getWidth() * mZoomScale - getWidth()) / 2);
+                int maxTop = (int) ((getHeight() * mZoomScale - getHeight()) / 2);
+                for (int i = 0; i < getChildCount(); i++) {
+                    View child = getChildAt(i);
+                    child.offsetLeftAndRight(Math.max(-maxLeft, Math.min(maxLeft, child.getLeft())) - child.getLeft());
+                    child.offsetTopAndBottom(Math.max(-maxTop, Math.min(maxTop, child.getTop())) - child.getTop());
+                }
                 return true;
             }
 
