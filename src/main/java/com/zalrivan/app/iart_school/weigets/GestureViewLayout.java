@@ -19,6 +19,7 @@ public class GestureViewLayout extends RelativeLayout {
 
     private ScaleGestureDetector mGesture;
     private ViewDragHelper mViewDragHelper;
+    private ViewDragHelper.Callback mDragCallback;
     private float mZoomScale = 1;
     private Context mContext;
 
@@ -60,12 +61,10 @@ public class GestureViewLayout extends RelativeLayout {
                 setScaleX(mZoomScale);
                 setScaleY(mZoomScale);
                 //缩小后把拖动过的子view拉回新的边界内
-                int maxLeft = (int) ((getWidth() * mZoomScale - getWidth()) / 2);
-                int maxTop = (int) ((getHeight() * mZoomScale - getHeight()) / 2);
                 for (int i = 0; i < getChildCount(); i++) {
                     View child = getChildAt(i);
-                    child.offsetLeftAndRight(Math.max(-maxLeft, Math.min(maxLeft, child.getLeft())) - child.getLeft());
-                    child.offsetTopAndBottom(Math.max(-maxTop, Math.min(maxTop, child.getTop())) - child.getTop());
+                    child.offsetLeftAndRight(mDragCallback.clampViewPositionHorizontal(child, child.getLeft(), 0) - child.getLeft());
+                    child.offsetTopAndBottom(mDragCallback.clampViewPositionVertical(child, child.getTop(), 0) - child.getTop());
                 }
                 return true;
             }
@@ -129,7 +128,7 @@ public class GestureViewLayout extends RelativeLayout {
     }
 
     private void initViewDrag() {
-        mViewDragHelper = ViewDragHelper.create(this, 1.0f, new ViewDragHelper.Callback() {
+        mDragCallback = new ViewDragHelper.Callback() {
             //何时开始检测触摸事件
             @Override
             public boolean tryCaptureView(View child, int pointerId) {
@@ -161,6 +160,7 @@ public class GestureViewLayout extends RelativeLayout {
                 }
                 return top;
             }
-        });
+        };
+        mViewDragHelper = ViewDragHelper.create(this, 1.0f, mDragCallback);
     }
 }
