@@ -427,11 +427,7 @@ public class UseMarkActivity extends BaseActivity<UseMarkContract.UseMarkPresent
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        totalCount = 0;
-                        currentCount = 0;
-                        progressPop.setProgress(0);
-                        progressPop.dismiss();
-                        toast(e.getMessage());
+                        uploadFailed(e.getMessage());
                     }
                 });
             }
@@ -473,11 +469,7 @@ public class UseMarkActivity extends BaseActivity<UseMarkContract.UseMarkPresent
                     }
 
                 }else{
-                    totalCount = 0;
-                    currentCount = 0;
-                    progressPop.setProgress(0);
-                    progressPop.dismiss();
-                    toast(info.error);
+                    uploadFailed(info.error);
                 }
             }
         }, new UploadOptions(null, null, false, new UpProgressHandler() {
@@ -496,6 +488,17 @@ public class UseMarkActivity extends BaseActivity<UseMarkContract.UseMarkPresent
         }));
     }
 
+
+    /**
+     * 上传失败：重置进度并关闭进度框
+     */
+    private void uploadFailed(String error) {
+        totalCount = 0;
+        currentCount = 0;
+        progressPop.setProgress(0);
+        progressPop.dismiss();
+        toast(error);
+    }
 
     private void changeButttonStatus() {
           if(titleEmpty||uploads.isEmpty()||"up".equals(uploads.get(0))){
